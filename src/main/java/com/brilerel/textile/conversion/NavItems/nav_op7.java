@@ -1,0 +1,41 @@
+package com.brilerel.textile.conversion.NavItems;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.brilerel.textile.conversion.Adapters.nav_op7_tab_adapter;
+import com.brilerel.textile.conversion.R;
+
+/**
+ * Tabbed screen. Pages come from nav_op7_tab_adapter through the child fragment manager, so they
+ * are nested in this fragment and removed with it.
+ */
+public class nav_op7 extends Fragment {
+
+    private Context context;
+    ViewPager Tab;
+    nav_op7_tab_adapter TabAdapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_nav_op7,container,false);
+        TabAdapter = new nav_op7_tab_adapter(getChildFragmentManager());
+        Tab = (ViewPager) view.findViewById(R.id.pager1);
+        // Keeps eleven pages on each side alive, trading memory for no rebuilds while swiping.
+        Tab.setOffscreenPageLimit(11);
+        Tab.setAdapter(new nav_op7_tab_adapter(getChildFragmentManager()));
+        PagerSlidingTabStrip tab = (PagerSlidingTabStrip) view.findViewById(R.id.tabs1);
+        // Must come after setAdapter, because the tab strip reads the pager's adapter for its
+        // titles.
+        tab.setViewPager(Tab);
+        return view;
+    }
+}
