@@ -13,7 +13,7 @@ import com.brilerel.textile.conversion.NavOp3Tabs.nav_op3_tab2;
 public class nav_op3_tab_adapter extends FragmentPagerAdapter {
 
     private final String[] titles = {
-            "Profit",
+            "Profit Scenario",
             "Machine Economy"
     };
 
