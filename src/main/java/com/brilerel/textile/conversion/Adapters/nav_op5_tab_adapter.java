@@ -15,10 +15,10 @@ import com.brilerel.textile.conversion.NavOp5Tabs.nav_op5_tab4;
 public class nav_op5_tab_adapter extends FragmentPagerAdapter {
 
     private final String[] titles = {
-            "HVI Length",
-            "ICC / HVI",
-            "CSP",
-            "Lea Strength"
+            "HVI to UQL / L(w)",
+            "ICC and HVI",
+            "CSP by Fibre",
+            "Count and Lea Strength"
     };
 
     public nav_op5_tab_adapter(FragmentManager fm) {
