@@ -22,17 +22,17 @@ import com.brilerel.textile.conversion.NavOp7Tabs.nav_op7_tab11;
 public class nav_op7_tab_adapter extends FragmentPagerAdapter {
 
     private final String[] titles = {
-            "Tab 1",
-            "Tab 2",
-            "Tab 3",
-            "Tab 4",
-            "Tab 5",
-            "Tab 6",
-            "Tab 7",
-            "Tab 8",
-            "Tab 9",
-            "Tab 10",
-            "Tab 11"
+            "Comber Check",
+            "Passage",
+            "Two Factors",
+            "Offsets",
+            "Factor at 1.21",
+            "Lift & Diameter",
+            "Micronaire & Count",
+            "Square Root",
+            "Three Factors",
+            "Wastes",
+            "CV & Count"
     };
 
     public nav_op7_tab_adapter(FragmentManager fm) {
