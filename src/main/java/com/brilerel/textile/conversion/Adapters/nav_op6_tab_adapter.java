@@ -19,14 +19,14 @@ import com.brilerel.textile.conversion.NavOp6Tabs.nav_op6_tab8;
 public class nav_op6_tab_adapter extends FragmentPagerAdapter {
 
     private final String[] titles = {
-            "Tab 1",
-            "Tab 2",
-            "Tab 3",
-            "Tab 4",
-            "Tab 5",
-            "Tab 6",
-            "Tab 7",
-            "Tab 8"
+            "Two Values",
+            "Length & UI",
+            "SL & UI",
+            "Draft & Roving",
+            "Count & Noil",
+            "RD & UHML",
+            "Twist",
+            "Production"
     };
 
     public nav_op6_tab_adapter(FragmentManager fm) {
