@@ -20,8 +20,8 @@ public class nav_op4_tab_adapter extends FragmentPagerAdapter {
             "Draw Frame",
             "Speed Frame",
             "Ring Frame",
-            "Lap Former",
-            "Comber",
+            "Comber (Hank)",
+            "Comber (Lap)",
             "TFO"
     };
 

@@ -48,8 +48,8 @@ public class nav_op4_tab5 extends Fragment {
                 }else if(Double.parseDouble(n4t5i2.getText().toString())<100.0 ||
                         Double.parseDouble(n4t5i2.getText().toString())>2000.0) {
                     Toast.makeText(getContext(), "Please enter Nips in the range of 100 to 2,000", Toast.LENGTH_LONG).show();
-                }else if(Double.parseDouble(n4t5i3.getText().toString())<0.03 ||
-                        Double.parseDouble(n4t5i3.getText().toString())>1.0) {
+                }else if(Double.parseDouble(n4t5i3.getText().toString())<30.0 ||
+                        Double.parseDouble(n4t5i3.getText().toString())>150.0) {
                     Toast.makeText(getContext(), "Please enter Lap Weight in the range of 30 to 150", Toast.LENGTH_LONG).show();
                 }else if(Double.parseDouble(n4t5i4.getText().toString())<0.0 ||
                         Double.parseDouble(n4t5i4.getText().toString())>30.0) {
@@ -66,13 +66,13 @@ public class nav_op4_tab5 extends Fragment {
                     double value_d = Double.parseDouble(n4t5i4.getText().toString());
                     double value_e = Double.parseDouble(n4t5i5.getText().toString());
 
-                    // Example: a=5, b=1000, c=0.5, d=10, e=80 gives 5*1000*0.5*80*3.84 = 768,000.
-                    // Times (100 - 0.1) that is 76,723,200, and dividing by 10,000,000 gives
-                    // 7.67232.
-                    double x = value_a * value_b * value_c * value_e * 3.84 * (100.0 - value_d/100.0);
+                    // Example: a=5, b=300, c=70, d=15, e=90 gives 5*300*70*90*3.84 = 36,288,000.
+                    // Times (100 - 15) that is 3,084,480,000, and dividing by 10,000,000 gives
+                    // 308.448.
+                    double x = value_a * value_b * value_c * value_e * 3.84 * (100.0 - value_d);
                     x = x/10000000;
-                    // Rounds to two decimals by formatting and parsing back, so 7.67232 is shown
-                    // as 7.67.
+                    // Rounds to two decimals by formatting and parsing back, so 308.448 is shown
+                    // as 308.45.
                     double output = Double.parseDouble(String.format("%.2f",x));
 
                     n4t5o.setText(String.valueOf(output));
