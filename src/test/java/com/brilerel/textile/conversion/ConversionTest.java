@@ -7,20 +7,12 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversionTest {
 
     private static Screen open(int tab) {
         return new Screen().click(R.id.conversion).tab(tab);
-    }
-
-    /** Picks a spinner item and lets its selection listener run before the next step. */
-    private static Screen pick(Screen s, int spinner, String item) {
-        s.pick(spinner, item);
-        ShadowLooper.idleMainLooper();
-        return s;
     }
 
     private static boolean editable(Screen s, int id) {
@@ -55,7 +47,7 @@ public class ConversionTest {
     @Test
     public void hviFieldsConvertBackToIccFieldsAndTheIccSideIsLocked() {
         Screen s = open(1).type(R.id.editText_n5t2io1, "30");
-        pick(s, R.id.spinner_n5t2, "HVI to ICC");
+        s.pick(R.id.spinner_n5t2, "HVI to ICC");
         assertEquals("", s.text(R.id.editText_n5t2io1));
         assertFalse(editable(s, R.id.editText_n5t2io1));
         assertTrue(editable(s, R.id.editText_n5t2io6));
@@ -98,13 +90,13 @@ public class ConversionTest {
     @Test
     public void spinnerChoicesAndCount40PickTheirFormulas() {
         Screen s = open(0).type(R.id.editText_n5t1i, "30");
-        pick(s, R.id.spinner_n5t1, "HVI(UHML)").click(R.id.button_n5t1);
+        s.pick(R.id.spinner_n5t1, "HVI(UHML)").click(R.id.button_n5t1);
         assertEquals("47.2", s.text(R.id.textView_n5t1o1));
         assertEquals("L(w)", s.text(R.id.textView_n5t1o2));
         s.tab(2).type(R.id.editText_n5t3i, "2000");
-        pick(s, R.id.spinner_n5t3, "Blended").click(R.id.button_n5t3);
+        s.pick(R.id.spinner_n5t3, "Blended").click(R.id.button_n5t3);
         assertEquals("11.683", s.text(R.id.textView_n5t3o));
-        pick(s, R.id.spinner_n5t3, "Synthetic").click(R.id.button_n5t3);
+        s.pick(R.id.spinner_n5t3, "Synthetic").click(R.id.button_n5t3);
         assertEquals("12.299", s.text(R.id.textView_n5t3o));
         s.tab(3).type(R.id.editText_n5t4i1, "40").type(R.id.editText_n5t4i2, "100").click(R.id.button_n5t4);
         assertEquals("411.64", s.text(R.id.textView_n5t4o));

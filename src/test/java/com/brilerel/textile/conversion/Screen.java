@@ -37,12 +37,13 @@ public class Screen {
         return this;
     }
 
-    /** Selects the spinner item that reads exactly item. */
+    /** Selects the spinner item that reads exactly item, and lets the app react to it. */
     public Screen pick(int id, String item) {
         Spinner spinner = find(id);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (spinner.getItemAtPosition(i).toString().equals(item)) {
                 spinner.setSelection(i);
+                ShadowLooper.idleMainLooper();
                 return this;
             }
         }

@@ -2,25 +2,21 @@ package com.brilerel.textile.conversion.Adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.brilerel.textile.conversion.NavOp2Tabs.nav_op2_tab1;
 import com.brilerel.textile.conversion.NavOp2Tabs.nav_op2_tab2;
 import com.brilerel.textile.conversion.NavOp2Tabs.nav_op2_tab3;
 
 /**
- * Pages of nav_op2: page i is tab i+1, titled for the tab strip.
+ * Pages of nav_op2: page i is tab i+1.
  */
-public class nav_op2_tab_adapter extends FragmentPagerAdapter {
-
-    private final String[] titles = {
-            "Twist & Hairiness",
-            "Strength & CVCM",
-            "Bobbins"
-    };
+public class nav_op2_tab_adapter extends titled_tab_adapter {
 
     public nav_op2_tab_adapter(FragmentManager fm) {
-        super(fm);
+        super(fm,
+                "Twist & Hairiness",
+                "Strength & CVCM",
+                "Bobbins");
     }
 
     @Override
@@ -35,15 +31,5 @@ public class nav_op2_tab_adapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

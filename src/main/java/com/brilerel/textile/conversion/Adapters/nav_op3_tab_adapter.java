@@ -2,23 +2,19 @@ package com.brilerel.textile.conversion.Adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.brilerel.textile.conversion.NavOp3Tabs.nav_op3_tab1;
 import com.brilerel.textile.conversion.NavOp3Tabs.nav_op3_tab2;
 
 /**
- * Pages of nav_op3: page i is tab i+1, titled for the tab strip.
+ * Pages of nav_op3: page i is tab i+1.
  */
-public class nav_op3_tab_adapter extends FragmentPagerAdapter {
-
-    private final String[] titles = {
-            "Profit Scenario",
-            "Machine Economy"
-    };
+public class nav_op3_tab_adapter extends titled_tab_adapter {
 
     public nav_op3_tab_adapter(FragmentManager fm) {
-        super(fm);
+        super(fm,
+                "Profit Scenario",
+                "Machine Economy");
     }
 
     @Override
@@ -31,15 +27,5 @@ public class nav_op3_tab_adapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

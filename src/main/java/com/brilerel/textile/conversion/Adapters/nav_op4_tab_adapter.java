@@ -2,7 +2,6 @@ package com.brilerel.textile.conversion.Adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.brilerel.textile.conversion.NavOp4Tabs.nav_op4_tab1;
 import com.brilerel.textile.conversion.NavOp4Tabs.nav_op4_tab2;
@@ -12,21 +11,18 @@ import com.brilerel.textile.conversion.NavOp4Tabs.nav_op4_tab5;
 import com.brilerel.textile.conversion.NavOp4Tabs.nav_op4_tab6;
 
 /**
- * Pages of nav_op4: page i is tab i+1, titled for the tab strip.
+ * Pages of nav_op4: page i is tab i+1.
  */
-public class nav_op4_tab_adapter extends FragmentPagerAdapter {
-
-    private final String[] titles = {
-            "Draw Frame",
-            "Speed Frame",
-            "Ring Frame",
-            "Comber (Hank)",
-            "Comber (Lap)",
-            "TFO"
-    };
+public class nav_op4_tab_adapter extends titled_tab_adapter {
 
     public nav_op4_tab_adapter(FragmentManager fm) {
-        super(fm);
+        super(fm,
+                "Draw Frame",
+                "Speed Frame",
+                "Ring Frame",
+                "Comber (Hank)",
+                "Comber (Lap)",
+                "TFO");
     }
 
     @Override
@@ -47,15 +43,5 @@ public class nav_op4_tab_adapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

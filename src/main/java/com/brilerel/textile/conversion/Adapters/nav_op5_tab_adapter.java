@@ -2,7 +2,6 @@ package com.brilerel.textile.conversion.Adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.brilerel.textile.conversion.NavOp5Tabs.nav_op5_tab1;
 import com.brilerel.textile.conversion.NavOp5Tabs.nav_op5_tab2;
@@ -10,19 +9,16 @@ import com.brilerel.textile.conversion.NavOp5Tabs.nav_op5_tab3;
 import com.brilerel.textile.conversion.NavOp5Tabs.nav_op5_tab4;
 
 /**
- * Pages of nav_op5: page i is tab i+1, titled for the tab strip.
+ * Pages of nav_op5: page i is tab i+1.
  */
-public class nav_op5_tab_adapter extends FragmentPagerAdapter {
-
-    private final String[] titles = {
-            "HVI to UQL / L(w)",
-            "ICC and HVI",
-            "CSP by Fibre",
-            "Count and Lea Strength"
-    };
+public class nav_op5_tab_adapter extends titled_tab_adapter {
 
     public nav_op5_tab_adapter(FragmentManager fm) {
-        super(fm);
+        super(fm,
+                "HVI to UQL / L(w)",
+                "ICC and HVI",
+                "CSP by Fibre",
+                "Count and Lea Strength");
     }
 
     @Override
@@ -39,15 +35,5 @@ public class nav_op5_tab_adapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

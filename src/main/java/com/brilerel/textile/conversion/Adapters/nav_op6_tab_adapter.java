@@ -2,7 +2,6 @@ package com.brilerel.textile.conversion.Adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.brilerel.textile.conversion.NavOp6Tabs.nav_op6_tab1;
 import com.brilerel.textile.conversion.NavOp6Tabs.nav_op6_tab2;
@@ -14,23 +13,20 @@ import com.brilerel.textile.conversion.NavOp6Tabs.nav_op6_tab7;
 import com.brilerel.textile.conversion.NavOp6Tabs.nav_op6_tab8;
 
 /**
- * Pages of nav_op6: page i is tab i+1, titled for the tab strip.
+ * Pages of nav_op6: page i is tab i+1.
  */
-public class nav_op6_tab_adapter extends FragmentPagerAdapter {
-
-    private final String[] titles = {
-            "Two Values",
-            "Length & UI",
-            "SL & UI",
-            "Draft & Roving",
-            "Count & Noil",
-            "RD & UHML",
-            "Twist",
-            "Production"
-    };
+public class nav_op6_tab_adapter extends titled_tab_adapter {
 
     public nav_op6_tab_adapter(FragmentManager fm) {
-        super(fm);
+        super(fm,
+                "Two Values",
+                "Length & UI",
+                "SL & UI",
+                "Draft & Roving",
+                "Count & Noil",
+                "RD & UHML",
+                "Twist",
+                "Production");
     }
 
     @Override
@@ -55,15 +51,5 @@ public class nav_op6_tab_adapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

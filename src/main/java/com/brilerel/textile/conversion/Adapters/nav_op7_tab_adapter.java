@@ -2,7 +2,6 @@ package com.brilerel.textile.conversion.Adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import com.brilerel.textile.conversion.NavOp7Tabs.nav_op7_tab1;
 import com.brilerel.textile.conversion.NavOp7Tabs.nav_op7_tab2;
@@ -17,26 +16,23 @@ import com.brilerel.textile.conversion.NavOp7Tabs.nav_op7_tab10;
 import com.brilerel.textile.conversion.NavOp7Tabs.nav_op7_tab11;
 
 /**
- * Pages of nav_op7: page i is tab i+1, titled for the tab strip.
+ * Pages of nav_op7: page i is tab i+1.
  */
-public class nav_op7_tab_adapter extends FragmentPagerAdapter {
-
-    private final String[] titles = {
-            "Comber Check",
-            "Passage",
-            "Two Factors",
-            "Offsets",
-            "Factor at 1.21",
-            "Lift & Diameter",
-            "Micronaire & Count",
-            "Square Root",
-            "Three Factors",
-            "Wastes",
-            "CV & Count"
-    };
+public class nav_op7_tab_adapter extends titled_tab_adapter {
 
     public nav_op7_tab_adapter(FragmentManager fm) {
-        super(fm);
+        super(fm,
+                "Comber Check",
+                "Passage",
+                "Two Factors",
+                "Offsets",
+                "Factor at 1.21",
+                "Lift & Diameter",
+                "Micronaire & Count",
+                "Square Root",
+                "Three Factors",
+                "Wastes",
+                "CV & Count");
     }
 
     @Override
@@ -67,15 +63,5 @@ public class nav_op7_tab_adapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }
