@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.CardView;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,18 +20,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
-    private static final int[] CARDS = {R.id.countunit, R.id.major_cost, R.id.profit, R.id.production,
-            R.id.conversion, R.id.prediction, R.id.machinep, R.id.shareapp};
-
-    private static List<String> cardNames(Screen screen) {
-        List<String> names = new ArrayList<>();
-        for (int card : CARDS) {
-            CardView view = screen.find(card);
-            names.add(((TextView) view.getChildAt(0)).getText().toString());
-        }
-        return names;
-    }
-
     /** The titles that the open screen's tab strip shows. */
     private static List<String> tabTitles(Screen screen, int stripId) {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.find(stripId)).getChildAt(0);
@@ -46,7 +33,7 @@ public class NavigationTest {
     @Test
     public void startsOnTheHomeScreenWithEightCards() {
         assertEquals(Arrays.asList("Count Units", "Major Cost", "Profit", "Production", "Conversion",
-                "Prediction", "Machine Parameters", "Share App"), cardNames(new Screen()));
+                "Prediction", "Machine Parameters", "Share App"), new Screen().cardNames());
     }
 
     @Test
@@ -56,7 +43,7 @@ public class NavigationTest {
         assertEquals(25, list.getAdapter().getCount());
         screen.back();
         assertNull(screen.activity.findViewById(R.id.listview_nav_op1));
-        assertEquals(8, cardNames(screen).size());
+        assertEquals(8, screen.cardNames().size());
     }
 
     @Test
@@ -70,7 +57,7 @@ public class NavigationTest {
             assertEquals(tabCounts[i], titles.stream().filter(t -> !t.isEmpty()).distinct().count());
             screen.back();
             assertNull(screen.activity.findViewById(R.id.pager1));
-            assertEquals(8, cardNames(screen).size());
+            assertEquals(8, screen.cardNames().size());
         }
     }
 
@@ -84,6 +71,6 @@ public class NavigationTest {
         assertEquals("text/plain", send.getType());
         assertEquals(true, send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Textile Conversion: "));
         screen.back();
-        assertEquals(8, cardNames(screen).size());
+        assertEquals(8, screen.cardNames().size());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Drives the app as a user would: start it, tap a home card, pick a tab, fill fields, press. */
 public class Screen {
@@ -55,6 +59,17 @@ public class Screen {
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         return this;
+    }
+
+    /** The names on the eight home cards, in the order they are shown. */
+    public List<String> cardNames() {
+        List<String> names = new ArrayList<>();
+        for (int card : new int[]{R.id.countunit, R.id.major_cost, R.id.profit, R.id.production,
+                R.id.conversion, R.id.prediction, R.id.machinep, R.id.shareapp}) {
+            CardView view = find(card);
+            names.add(((TextView) view.getChildAt(0)).getText().toString());
+        }
+        return names;
     }
 
     public String text(int id) {

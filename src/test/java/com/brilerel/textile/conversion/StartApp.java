@@ -2,9 +2,7 @@ package com.brilerel.textile.conversion;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v7.widget.CardView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,8 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         Screen screen = new Screen();
-        for (int card : new int[]{R.id.countunit, R.id.major_cost, R.id.profit, R.id.production,
-                R.id.conversion, R.id.prediction, R.id.machinep, R.id.shareapp}) {
-            CardView view = screen.find(card);
-            System.out.println(((TextView) view.getChildAt(0)).getText());
+        for (String name : screen.cardNames()) {
+            System.out.println(name);
         }
         View root = screen.activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
