@@ -79,11 +79,19 @@ public class ConversionTest {
     public void emptyFieldsGiveEachTabsToast() {
         Screen s = open(0).click(R.id.button_n5t1);
         assertEquals("Please enter HVI value in range of 10 to 140", Screen.toast());
+        s.type(R.id.editText_n5t1i, ".").click(R.id.button_n5t1);
+        assertEquals("Please enter HVI value in range of 10 to 140", Screen.toast());
         s.tab(1).click(R.id.button_n5t2);
+        assertEquals("Please enter atleast one value", Screen.toast());
+        s.type(R.id.editText_n5t2io1, ".").click(R.id.button_n5t2);
         assertEquals("Please enter atleast one value", Screen.toast());
         s.tab(2).click(R.id.button_n5t3);
         assertEquals("Please enter CSP value in range of 1000 to 4000", Screen.toast());
+        s.type(R.id.editText_n5t3i, ".").click(R.id.button_n5t3);
+        assertEquals("Please enter CSP value in range of 1000 to 4000", Screen.toast());
         s.tab(3).type(R.id.editText_n5t4i1, "40").click(R.id.button_n5t4);
+        assertEquals("Please enter all values", Screen.toast());
+        s.type(R.id.editText_n5t4i2, ".").click(R.id.button_n5t4);
         assertEquals("Please enter all values", Screen.toast());
     }
 
@@ -119,5 +127,16 @@ public class ConversionTest {
         s.type(R.id.editText_n5t4i1, "40").click(R.id.button_n5t4);
         assertEquals("Please enter Lea Strength value in range of 10 to 300", Screen.toast());
         assertEquals("", s.text(R.id.textView_n5t4o));
+    }
+
+    @Test
+    public void resultsAreTheSameWhereTheDecimalMarkIsAComma() {
+        Screen.inGerman(() -> {
+            hviReadingGivesUql();
+            iccFieldsConvertToHviFieldsWithHeadingsForFilledOnes();
+            hviFieldsConvertBackToIccFieldsAndTheIccSideIsLocked();
+            spinnerChoicesAndCount40PickTheirFormulas();
+            countAndLeaStrengthGiveTheResultBelowCount40();
+        });
     }
 }

@@ -59,6 +59,8 @@ public class CountUnitsAndMajorCostTest {
         assertEquals("English asbestos|40.0|cuts of 50 yd per lb", row(s, 6));
         s.type(R.id.editText_n1i, "");
         assertEquals("Please enter a value", press(s, R.id.button_nav_op1_layout1));
+        s.type(R.id.editText_n1i, ".");
+        assertEquals("Please enter a value", press(s, R.id.button_nav_op1_layout1));
         assertEquals("Tex|248.0|g per 1000 m", row(s, 0));
     }
 
@@ -102,16 +104,28 @@ public class CountUnitsAndMajorCostTest {
     public void majorCostRefusesEmptyAndOutOfRangeValues() {
         Screen s = new Screen().click(R.id.major_cost);
         assertEquals("Please enter a value", press(s, R.id.button_n2t1));
+        assertEquals("Please enter a value", press(s.type(R.id.editText_n2t1i, "."), R.id.button_n2t1));
         assertEquals(COUNT_RANGE, press(s.type(R.id.editText_n2t1i, "9"), R.id.button_n2t1));
         assertEquals("Please enter a value", press(s.tab(1), R.id.button_n2t2));
+        assertEquals("Please enter a value", press(s.type(R.id.editText_n2t2i, "."), R.id.button_n2t2));
         assertEquals(COUNT_RANGE, press(s.type(R.id.editText_n2t2i, "141"), R.id.button_n2t2));
         s.tab(2).type(R.id.editText_n2t3i1, "40");
         assertEquals("Please enter the values", press(s, R.id.button_n2t3));
+        assertEquals("Please enter the values", press(s.type(R.id.editText_n2t3i2, "."), R.id.button_n2t3));
         s.type(R.id.editText_n2t3i1, "5").type(R.id.editText_n2t3i2, "5");
         assertEquals("Please enter Count in range of 10 to 140", press(s, R.id.button_n2t3));
         s.type(R.id.editText_n2t3i1, "40").type(R.id.editText_n2t3i2, "200001");
         assertEquals("Please enter Spindles in the range of 10 to 200000", press(s, R.id.button_n2t3));
         assertEquals("", texts(s, R.id.textView_n2t1o1, R.id.textView_n2t1o2, R.id.textView_n2t2o1,
                 R.id.textView_n2t2o2, R.id.textView_n2t2o3, R.id.textView_n2t3o1, R.id.textView_n2t3o2));
+    }
+
+    @Test
+    public void resultsAreTheSameWhereTheDecimalMarkIsAComma() {
+        Screen.inGerman(() -> {
+            majorCostTwistAndHairinessForCardedCombed();
+            majorCostEachKindTakesItsOwnFormulas();
+            majorCostBobbinsFromCountAndSpindles();
+        });
     }
 }

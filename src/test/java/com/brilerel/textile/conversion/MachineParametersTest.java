@@ -7,6 +7,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** The Machine Parameters card: its eleven tabs, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineParametersTest {
@@ -130,6 +132,10 @@ public class MachineParametersTest {
                 {"3", "5", "15"}, {"4"}};
         for (int tab = 0; tab < toasts.length; tab++) {
             rejects(tab, toasts[tab], allButLast[tab]);
+            // A last field holding only a decimal point counts as empty.
+            String[] point = Arrays.copyOf(allButLast[tab], allButLast[tab].length + 1);
+            point[point.length - 1] = ".";
+            rejects(tab, toasts[tab], point);
         }
     }
 
@@ -158,5 +164,21 @@ public class MachineParametersTest {
         rejects(9, "Please enter Yarn Waste in the range of 0.1 to 5", "3", "5", "15");
         rejects(10, "Please enter CV in range of 0.5 to 15", "16", "141");
         rejects(10, "Please enter Count in the range of 10 to 140", "4");
+    }
+
+    @Test
+    public void resultsAreTheSameWhereTheDecimalMarkIsAComma() {
+        Screen.inGerman(() -> {
+            percentageWithItsVerdict();
+            valueByPassage();
+            twoResults();
+            factorSwitchesAt121();
+            fromLiftAndDiameter();
+            fromMicronaireAndCount();
+            fromOneInput();
+            threeFromDiameterAndLift();
+            fromTheFourWastes();
+            fromCvAndCount();
+        });
     }
 }

@@ -95,8 +95,15 @@ public class PredictionTest {
         }
     }
 
-    /** With field k out of range and every later one too, field k's toast shows and no result. */
+    /**
+     * A last field holding only a decimal point asks for all values. Then, with field k out of
+     * range and every later one too, field k's toast shows and no result.
+     */
     private static void checkInOrder(Screen s, int tab, String[] good, String[] bad, String... names) {
+        String[] point = good.clone();
+        point[point.length - 1] = ".";
+        press(s, tab, point);
+        assertEquals("Please enter all values", Screen.toast());
         for (int k = 0; k < good.length; k++) {
             String[] v = good.clone();
             System.arraycopy(bad, k, v, k, bad.length - k);
@@ -133,5 +140,19 @@ public class PredictionTest {
                 "Thin in the range of 0 to 1,000", "Thick in the range of 0 to 1,000",
                 "Spindle Speed in the range of 10,000 to 30,000", "Lift in the range of 90 to 250");
         assertEquals("-223.6", press(s, 1, "10", "60").text(R.id.textView_n6t1o));
+    }
+
+    @Test
+    public void resultsAreTheSameWhereTheDecimalMarkIsAComma() {
+        Screen.inGerman(() -> {
+            twoValuesGiveOneLinearResult();
+            lengthAndUniformityGiveTwoResults();
+            slAndUniformityGiveOneResult();
+            draftAndRovingGiveARootResult();
+            countAndNoilGiveThreeResults();
+            sixFibreValuesGiveUeAndUn();
+            twistAndT();
+            productionAndRollerProductionWithHints();
+        });
     }
 }

@@ -93,7 +93,22 @@ public class ProductionTest {
             ShadowToast.reset();
             assertEquals("", calc(tab, values));
             assertEquals("Please enter all values", Screen.toast());
+            values[values.length - 1] = ".";
+            assertEquals("", calc(tab, values));
+            assertEquals("Please enter all values", Screen.toast());
         }
+    }
+
+    @Test
+    public void resultsAreTheSameWhereTheDecimalMarkIsAComma() {
+        Screen.inGerman(() -> {
+            drawFrameProduction();
+            speedFrameProduction();
+            ringFrameProduction();
+            comberProductionFromSliverHankAndDraft();
+            comberProductionFromLapWeightLessNoil();
+            tfoProduction();
+        });
     }
 
     /** With fields 1..k-1 good and k.. out of range, field k's toast is shown and nothing computed. */

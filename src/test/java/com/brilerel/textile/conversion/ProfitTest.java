@@ -64,9 +64,13 @@ public class ProfitTest {
     public void anEmptyFieldGivesItsToast() {
         Screen s = new Screen().click(R.id.profit).click(R.id.button_n3t1b1);
         assertEquals("Please enter all values", Screen.toast());
+        tab1().type(R.id.editText_n3t1i7, ".").click(R.id.button_n3t1b1);
+        assertEquals("Please enter all values", Screen.toast());
         s.click(R.id.button_n3t1b2);
         assertEquals("Please enter valid values", Screen.toast());
         tab2("100000", "", "10", "30").click(R.id.button_n3t2);
+        assertEquals("Please enter all values", Screen.toast());
+        tab2("100000", ".", "10", "30").click(R.id.button_n3t2);
         assertEquals("Please enter all values", Screen.toast());
     }
 
@@ -86,6 +90,17 @@ public class ProfitTest {
         assertEquals("Please enter Tax Rate in the range of 1 to 38", Screen.toast());
         s.type(R.id.editText_n3t2i9, "81").type(R.id.editText_n3t2i4, "38").click(R.id.button_n3t2);
         assertEquals("Please enter Salvage Value percentage in the range of 10 to 80", Screen.toast());
-        assertEquals("", s.text(R.id.textView_n3t2o1));
+        // The first rate of increase equal to the interest rate would divide by zero.
+        s.type(R.id.editText_n3t2i9, "20").type(R.id.editText_n3t2i5, "25").click(R.id.button_n3t2);
+        assertEquals("Please enter the first Rate of Increase different from the Interest Rate", Screen.toast());
+        assertEquals("", s.text(R.id.textView_n3t2o1) + s.text(R.id.textView_n3t2o2));
+    }
+
+    @Test
+    public void resultsAreTheSameWhereTheDecimalMarkIsAComma() {
+        Screen.inGerman(() -> {
+            generateGivesProductionSalesAndContributionThenEachScenarioChangesItsOwn();
+            machineEconomyGivesBothTotalsAndTheirVerdicts();
+        });
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Drives the app as a user would: start it, tap a home card, pick a tab, fill fields, press. */
 public class Screen {
@@ -82,6 +83,17 @@ public class Screen {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the steps with a default locale that writes a decimal comma, as a German device does. */
+    public static void inGerman(Runnable steps) {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            steps.run();
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -70,8 +70,10 @@ public class nav_op1 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if(nav_op1_editText.getText().toString().equals("")){
+                if(!nav_op1_editText.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(getContext(),"Please enter a value",Toast.LENGTH_LONG).show();
+                }else if(Double.parseDouble(nav_op1_editText.getText().toString()) == 0){
+                    Toast.makeText(getContext(),"Please enter a value above 0",Toast.LENGTH_LONG).show();
                 }else {
                     // The adapter holds these same lists, so they are refilled in place and a new
                     // adapter is set to redraw the list.

@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Tab computing twist and hairiness from a count entered in the range 10 to 140. The spinner item
  * chooses which formula set is used.
@@ -45,7 +47,7 @@ public class nav_op2_tab1 extends Fragment {
             String selected_item;
             @Override
             public void onClick(View v) {
-                if (input.getText().toString().equals("")) {
+                if (!input.getText().toString().matches(".*\\d.*")) {
                     Toast.makeText(getContext(),"Please enter a value",Toast.LENGTH_LONG).show();
                 } else if (Double.parseDouble(input.getText().toString()) < 10 || Double.parseDouble(input.getText().toString()) > 140) {
                     Toast.makeText(getContext(),"Please enter a Count value in the range from " +
@@ -59,19 +61,19 @@ public class nav_op2_tab1 extends Fragment {
                     if (selected_item.equals("Carded/Combed")) {
                         // Hairiness is rounded to one decimal before twist uses it. For n = 40:
                         // 0.32 + 3.276 + 0.7625 = 4.3585, which is kept as 4.4.
-                        hairiness = Double.parseDouble(String.format("%.1f", 0.0002*n*n + 0.0819*n + 0.7625));
+                        hairiness = Double.parseDouble(String.format(Locale.US, "%.1f", 0.0002*n*n + 0.0819*n + 0.7625));
                         // This equals hairiness * 10292 * n^-1.225 / 1000. For n = 40 the
                         // coefficient is about 112.19, so twist = 4.4 * 112.19 / 1000 ≈ 0.49.
                         twist = hairiness/(1000/ (10292*(Math.pow(n,-1.225))));
-                        twist = Double.parseDouble(String.format("%.2f",twist));
+                        twist = Double.parseDouble(String.format(Locale.US, "%.2f",twist));
                     } else if (selected_item.equals("Compact")) {
-                        hairiness = Double.parseDouble(String.format("%.1f", 0.0002*n*n + 0.0954*n + 0.7438));
+                        hairiness = Double.parseDouble(String.format(Locale.US, "%.1f", 0.0002*n*n + 0.0954*n + 0.7438));
                         twist = hairiness/(1000/ (42099*(Math.pow(n,-1.567))));
-                        twist = Double.parseDouble(String.format("%.2f",twist));
+                        twist = Double.parseDouble(String.format(Locale.US, "%.2f",twist));
                     } else {
-                        hairiness = Double.parseDouble(String.format("%.1f", -0.0004*n*n + 0.1054*n - 0.0936));
+                        hairiness = Double.parseDouble(String.format(Locale.US, "%.1f", -0.0004*n*n + 0.1054*n - 0.0936));
                         twist = hairiness/(1000/ (22425*(Math.pow(n,-1.36))));
-                        twist = Double.parseDouble(String.format("%.2f",twist));
+                        twist = Double.parseDouble(String.format(Locale.US, "%.2f",twist));
                     }
                     // output1 receives twist and output2 receives hairiness, the reverse of the
                     // order in which they are computed.

@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Tab computing twist coefficient, strength and CVCM for a count in the range 10 to 140.
  */
@@ -42,7 +44,7 @@ public class nav_op2_tab2 extends Fragment {
             double n,twist_coeff,strength,CVCM;
             @Override
             public void onClick(View v) {
-                if (input.getText().toString().equals("")) {
+                if (!input.getText().toString().matches(".*\\d.*")) {
                     Toast.makeText(getContext(),"Please enter a value",Toast.LENGTH_LONG).show();
                 } else if (Double.parseDouble(input.getText().toString()) < 10 || Double.parseDouble(input.getText().toString()) > 140) {
                     Toast.makeText(getContext(),"Please enter a Count value in the range from " +
@@ -51,17 +53,17 @@ public class nav_op2_tab2 extends Fragment {
                     n = Double.parseDouble(input.getText().toString());
 
                     // Calculate Twist coefficient
-                    twist_coeff = Double.parseDouble(n2t2_spinner.getSelectedItem().toString().equals("Carded") ? String.format("%.2f",10292*(Math.pow(n,-1.225)))
-                            : n2t2_spinner.getSelectedItem().toString().equals("Combed") ? String.format("%.2f",27281*(Math.pow(n,-1.465)))
-                            : String.format("%.2f",22425*(Math.pow(n,-1.36))));
+                    twist_coeff = Double.parseDouble(n2t2_spinner.getSelectedItem().toString().equals("Carded") ? String.format(Locale.US, "%.2f",10292*(Math.pow(n,-1.225)))
+                            : n2t2_spinner.getSelectedItem().toString().equals("Combed") ? String.format(Locale.US, "%.2f",27281*(Math.pow(n,-1.465)))
+                            : String.format(Locale.US, "%.2f",22425*(Math.pow(n,-1.36))));
                     output1.setText(String.valueOf(twist_coeff));
 
                     // Calculate Strength
-                    strength = Double.parseDouble(String.format("%.2f",0.006*n*n - 1.054*n + 93.254));
+                    strength = Double.parseDouble(String.format(Locale.US, "%.2f",0.006*n*n - 1.054*n + 93.254));
                     output2.setText(String.valueOf(strength));
 
                     // Calculate CVCM
-                    CVCM = Double.parseDouble(String.format("%.2f",twist_coeff/strength));
+                    CVCM = Double.parseDouble(String.format(Locale.US, "%.2f",twist_coeff/strength));
                     output3.setText(String.valueOf(CVCM));
                 }
             }

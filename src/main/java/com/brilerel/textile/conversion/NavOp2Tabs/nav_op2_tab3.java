@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Tab estimating bobbin counts from a count (10 to 140) and a number of spindles (10 to 200000).
  */
@@ -34,7 +36,7 @@ public class nav_op2_tab3 extends Fragment {
             @Override
             public void onClick(View v) {
                 // Check input
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals("")){
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(getContext(),"Please enter the values",Toast.LENGTH_LONG).show();
                 } else if (Double.parseDouble(input1.getText().toString()) < 10 || Double.parseDouble(input1.getText().toString()) > 140) {
                     Toast.makeText(getContext(),"Please enter Count in range of 10 to 140", Toast.LENGTH_LONG).show();
@@ -51,10 +53,10 @@ public class nav_op2_tab3 extends Fragment {
                     yarn_beam_bobbins = Math.ceil(1.1*spindles);
 
                     //Assign results
-                    n = Double.parseDouble(String.format("%.2f",depend_bobbin_relation));
+                    n = Double.parseDouble(String.format(Locale.US, "%.2f",depend_bobbin_relation));
                     // n and spindles are reused to hold the two results, since their input values
                     // are no longer needed.
-                    spindles = Double.parseDouble(String.format("%.2f",yarn_beam_bobbins));
+                    spindles = Double.parseDouble(String.format(Locale.US, "%.2f",yarn_beam_bobbins));
                     output1.setText(String.valueOf(n));
                     output2.setText(String.valueOf(spindles));
 

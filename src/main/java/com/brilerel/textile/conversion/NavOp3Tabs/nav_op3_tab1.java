@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Tab with a Generate button that computes production, sales value and contribution. A Scenario
  * button then changes one of these by a percentage, starting from the displayed results.
@@ -62,9 +64,9 @@ public class nav_op3_tab1 extends Fragment{
             @Override
             public void onClick(View v) {
                 // Check Valid Input
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals("") || input3.getText().toString().equals("")
-                        || input4.getText().toString().equals("") || input5.getText().toString().equals("") || input6.getText().toString().equals("")
-                        || input7.getText().toString().equals("")){
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*") || !input3.getText().toString().matches(".*\\d.*")
+                        || !input4.getText().toString().matches(".*\\d.*") || !input5.getText().toString().matches(".*\\d.*") || !input6.getText().toString().matches(".*\\d.*")
+                        || !input7.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(getContext(),"Please enter all values", Toast.LENGTH_LONG).show();
                 } else if(Double.parseDouble(input1.getText().toString()) < 10000 || Double.parseDouble(input1.getText().toString()) > 2000000) {
                     Toast.makeText(getContext(),"Please enter Spindles in the range of 10,000 to 20,00,000", Toast.LENGTH_LONG).show();
@@ -98,9 +100,9 @@ public class nav_op3_tab1 extends Fragment{
                     contribution = (contribution*yarn_sale_price)/100;
 
                     // Display values
-                    productivity = Double.parseDouble(String.format("%.2f",productivity));
-                    yarn_sale_price = Double.parseDouble(String.format("%.2f",yarn_sale_price));
-                    contribution = Double.parseDouble(String.format("%.2f",contribution));
+                    productivity = Double.parseDouble(String.format(Locale.US, "%.2f",productivity));
+                    yarn_sale_price = Double.parseDouble(String.format(Locale.US, "%.2f",yarn_sale_price));
+                    contribution = Double.parseDouble(String.format(Locale.US, "%.2f",contribution));
                     output1.setText(String.valueOf(productivity));
                     output2.setText(String.valueOf(yarn_sale_price));
                     output3.setText(String.valueOf(contribution));
@@ -113,13 +115,13 @@ public class nav_op3_tab1 extends Fragment{
             @Override
             public void onClick(View v) {
                 // Check Valid Input
-                if(input1.getText().toString().equals("") || (Double.parseDouble(input1.getText().toString()) < 10000 || Double.parseDouble(input1.getText().toString()) > 2000000)
-                        || input2.getText().toString().equals("") || (Double.parseDouble(input2.getText().toString()) < 10 || Double.parseDouble(input2.getText().toString()) > 140)
-                        || input3.getText().toString().equals("") || (Double.parseDouble(input3.getText().toString()) < 30 || Double.parseDouble(input3.getText().toString()) > 500)
-                        || input4.getText().toString().equals("") || (Double.parseDouble(input4.getText().toString()) < 100 || Double.parseDouble(input4.getText().toString()) > 365)
-                        || input5.getText().toString().equals("") || (Double.parseDouble(input5.getText().toString()) < 1 || Double.parseDouble(input5.getText().toString()) > 3)
-                        || input6.getText().toString().equals("") || (Double.parseDouble(input6.getText().toString()) < 100 || Double.parseDouble(input6.getText().toString()) > 800)
-                        || input7.getText().toString().equals("") || (Double.parseDouble(input7.getText().toString()) < 1 || Double.parseDouble(input7.getText().toString()) > 80)){
+                if(!input1.getText().toString().matches(".*\\d.*") || (Double.parseDouble(input1.getText().toString()) < 10000 || Double.parseDouble(input1.getText().toString()) > 2000000)
+                        || !input2.getText().toString().matches(".*\\d.*") || (Double.parseDouble(input2.getText().toString()) < 10 || Double.parseDouble(input2.getText().toString()) > 140)
+                        || !input3.getText().toString().matches(".*\\d.*") || (Double.parseDouble(input3.getText().toString()) < 30 || Double.parseDouble(input3.getText().toString()) > 500)
+                        || !input4.getText().toString().matches(".*\\d.*") || (Double.parseDouble(input4.getText().toString()) < 100 || Double.parseDouble(input4.getText().toString()) > 365)
+                        || !input5.getText().toString().matches(".*\\d.*") || (Double.parseDouble(input5.getText().toString()) < 1 || Double.parseDouble(input5.getText().toString()) > 3)
+                        || !input6.getText().toString().matches(".*\\d.*") || (Double.parseDouble(input6.getText().toString()) < 100 || Double.parseDouble(input6.getText().toString()) > 800)
+                        || !input7.getText().toString().matches(".*\\d.*") || (Double.parseDouble(input7.getText().toString()) < 1 || Double.parseDouble(input7.getText().toString()) > 80)){
                     Toast.makeText(getContext(),"Please enter valid values", Toast.LENGTH_LONG).show();
                 } else if (output1.getText().toString().equals("") || output2.getText().toString().equals("") || output3.getText().toString().equals("")) {
                     Toast.makeText(getContext(),"Generate original values first", Toast.LENGTH_LONG).show();
@@ -164,10 +166,10 @@ public class nav_op3_tab1 extends Fragment{
                     double difference = scn_contribution - original_contribution;
 
                     // Display values
-                    scn_productivity = Double.parseDouble(String.format("%.2f",scn_productivity));
-                    scn_yarn_sale_price = Double.parseDouble(String.format("%.2f",scn_yarn_sale_price));
-                    scn_contribution = Double.parseDouble(String.format("%.2f",scn_contribution));
-                    difference = Double.parseDouble(String.format("%.2f", difference));
+                    scn_productivity = Double.parseDouble(String.format(Locale.US, "%.2f",scn_productivity));
+                    scn_yarn_sale_price = Double.parseDouble(String.format(Locale.US, "%.2f",scn_yarn_sale_price));
+                    scn_contribution = Double.parseDouble(String.format(Locale.US, "%.2f",scn_contribution));
+                    difference = Double.parseDouble(String.format(Locale.US, "%.2f", difference));
                     output4.setText(String.valueOf(scn_productivity));
                     output5.setText(String.valueOf(scn_yarn_sale_price));
                     output6.setText(String.valueOf(scn_contribution));

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Checks whether a machine is economical from its price, returns, rates and life.
  * */
@@ -48,11 +50,11 @@ public class nav_op3_tab2 extends Fragment {
             public void onClick(View v) {
                 // Every field must be non-empty before any is parsed. If one is empty, only the
                 // "enter all values" toast is shown.
-                if ((!editText1.getText().toString().equals("") &&
-                        !editText2.getText().toString().equals("") && !editText3.getText().toString().equals("")) &&
-                        !editText4.getText().toString().equals("") && !editText5.getText().toString().equals("") &&
-                        !editText6.getText().toString().equals("") && !editText7.getText().toString().equals("") &&
-                        !editText8.getText().toString().equals("") && !editText9.getText().toString().equals(""))
+                if ((editText1.getText().toString().matches(".*\\d.*") &&
+                        editText2.getText().toString().matches(".*\\d.*") && editText3.getText().toString().matches(".*\\d.*")) &&
+                        editText4.getText().toString().matches(".*\\d.*") && editText5.getText().toString().matches(".*\\d.*") &&
+                        editText6.getText().toString().matches(".*\\d.*") && editText7.getText().toString().matches(".*\\d.*") &&
+                        editText8.getText().toString().matches(".*\\d.*") && editText9.getText().toString().matches(".*\\d.*"))
                 {
                     // Checks run in field order and stop at the first out-of-range value, showing
                     // only that field's message. Price and production may be zero, and all bounds
@@ -116,6 +118,12 @@ public class nav_op3_tab2 extends Fragment {
                                                     double machLife = Double.parseDouble(editText7.getText().toString()); //N year
                                                     double depriciation = Double.parseDouble(editText8.getText().toString());
                                                     double salvageValue = Double.parseDouble(editText9.getText().toString());
+                                                    // Equal rates would make d below zero.
+                                                    if (firstRateIncrease == interest)
+                                                    {
+                                                        Toast.makeText(getContext(), "Please enter the first Rate of Increase different from the Interest Rate", Toast.LENGTH_LONG).show();
+                                                        return;
+                                                    }
 
                                                     // Each percentage becomes a growth factor, so 10
                                                     // becomes 1.10.
@@ -163,7 +171,7 @@ public class nav_op3_tab2 extends Fragment {
                                                     result1 = result1+(machPrice*salvageValue/100);
                                                     // Rounds to two decimals for display. String.valueOf
                                                     // then drops trailing zeros, so 12.50 shows as 12.5.
-                                                    double rounded1 = Double.parseDouble(String.format("%.2f", result1));
+                                                    double rounded1 = Double.parseDouble(String.format(Locale.US, "%.2f", result1));
                                                     textView1.setText(String.valueOf(rounded1));
 
                                                     // This second total has the same discounted returns
@@ -172,7 +180,7 @@ public class nav_op3_tab2 extends Fragment {
                                                     double result3 = net*((a/b) + (c/d));
                                                     result3 = result3+(machPrice*tax/100)/calc5;
                                                     result3 = result3+(machPrice*salvageValue/100);
-                                                    double rounded3 = Double.parseDouble(String.format("%.2f", result3));
+                                                    double rounded3 = Double.parseDouble(String.format(Locale.US, "%.2f", result3));
                                                     textView3.setText(String.valueOf(rounded3));
 
                                                     // Each verdict compares the unrounded total with the

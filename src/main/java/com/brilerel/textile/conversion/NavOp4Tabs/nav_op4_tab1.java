@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Production from draw frame speed, efficiency and sliver hank.
  * */
@@ -35,7 +37,7 @@ public class nav_op4_tab1 extends Fragment {
             @Override
             public void onClick(View v) {
                 // All three fields must be non-empty before any of them is parsed.
-                if ((!editText1.getText().toString().equals("") && !editText2.getText().toString().equals("")) && !editText3.getText().toString().equals(""))
+                if ((editText1.getText().toString().matches(".*\\d.*") && editText2.getText().toString().matches(".*\\d.*")) && editText3.getText().toString().matches(".*\\d.*"))
                 {
                     // Bounds are inclusive and checked in field order. The first failure shows its
                     // toast and nothing is computed.
@@ -64,7 +66,7 @@ public class nav_op4_tab1 extends Fragment {
                                 double result = 0.0355 *(Double.parseDouble(editText1.getText().toString())) * Double.parseDouble(editText2.getText().toString())/(Double.parseDouble(editText3.getText().toString())*100);
                                 // Rounds to two decimals. String.valueOf then shows 142.0 rather
                                 // than 142.00.
-                                result = Double.parseDouble(String.format("%.2f", result));
+                                result = Double.parseDouble(String.format(Locale.US, "%.2f", result));
                                 textView1.setText(String.valueOf(result));
                             }
                         }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Production from speed, efficiency, sliver hank and roving hank.
  * */
@@ -36,7 +38,7 @@ public class nav_op4_tab2 extends Fragment {
             @Override
             public void onClick(View v) {
                 // All four fields must be non-empty before any of them is parsed.
-                if (((!editText1.getText().toString().equals("")) && (!editText2.getText().toString().equals(""))) && (!editText3.getText().toString().equals("")) && !editText4.getText().toString().equals(""))
+                if (((editText1.getText().toString().matches(".*\\d.*")) && (editText2.getText().toString().matches(".*\\d.*"))) && (editText3.getText().toString().matches(".*\\d.*")) && editText4.getText().toString().matches(".*\\d.*"))
                 {
                     // Bounds are inclusive and checked in field order. The first failure shows its
                     // toast and nothing is computed.
@@ -78,7 +80,7 @@ public class nav_op4_tab2 extends Fragment {
                                     double result = 7.208 * draftEfficiency * (draftSpeed/(sliverHank*Math.sqrt(rovalHank)))/(rovalHank*100000);
                                     // Rounds to two decimals. String.valueOf then drops trailing
                                     // zeros.
-                                    result = Double.parseDouble(String.format("%.2f", result));
+                                    result = Double.parseDouble(String.format(Locale.US, "%.2f", result));
                                     textView1.setText(String.valueOf(result));
                                 }
                             }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Production from spindle speed, efficiency, TM and yarn count.
  * */
@@ -36,7 +38,7 @@ public class nav_op4_tab3 extends Fragment {
             @Override
             public void onClick(View v) {
                 // All four fields must be non-empty before any of them is parsed.
-                if (((!editText1.getText().toString().equals("") && (!editText2.getText().toString().equals(""))) && (!editText3.getText().toString().equals(""))) && (!editText4.getText().toString().equals("")))
+                if (((editText1.getText().toString().matches(".*\\d.*") && (editText2.getText().toString().matches(".*\\d.*"))) && (editText3.getText().toString().matches(".*\\d.*"))) && (editText4.getText().toString().matches(".*\\d.*")))
                 {
                     // Bounds are inclusive and checked in field order. The first failure shows its
                     // toast and nothing is computed.
@@ -72,7 +74,7 @@ public class nav_op4_tab3 extends Fragment {
                                     double result = 7.208 * Double.parseDouble(editText2.getText().toString())*(Double.parseDouble(editText1.getText().toString())/(Double.parseDouble(editText3.getText().toString())*Math.sqrt(Double.parseDouble(editText4.getText().toString()))))/(Double.parseDouble(editText4.getText().toString())*100);
                                     // Rounds to two decimals. String.valueOf then drops trailing
                                     // zeros.
-                                    result = Double.parseDouble(String.format("%.2f", result));
+                                    result = Double.parseDouble(String.format(Locale.US, "%.2f", result));
                                     textView1.setText(String.valueOf(result));
                                 }
                             }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Production from feed, nips, sliver hank, draft and efficiency.
  * */
@@ -37,7 +39,7 @@ public class nav_op4_tab4 extends Fragment {
             @Override
             public void onClick(View v) {
                 // All five fields must be non-empty before any of them is parsed.
-                if (((((!editText1.getText().toString().equals("") && (!editText2.getText().toString().equals(""))) && (!editText3.getText().toString().equals(""))) && (!editText4.getText().toString().equals(""))) && (!editText5.getText().toString().equals(""))))
+                if (((((editText1.getText().toString().matches(".*\\d.*") && (editText2.getText().toString().matches(".*\\d.*"))) && (editText3.getText().toString().matches(".*\\d.*"))) && (editText4.getText().toString().matches(".*\\d.*"))) && (editText5.getText().toString().matches(".*\\d.*"))))
                 {
                     // Bounds are inclusive and checked in field order. The first failure shows its
                     // toast and nothing is computed.
@@ -87,7 +89,7 @@ public class nav_op4_tab4 extends Fragment {
                                         double result = draft * 2.249 * (efficiency/100000) * feed * nips/sliverHank;
                                         // Rounds to two decimals. String.valueOf then drops
                                         // trailing zeros.
-                                        result = Double.parseDouble(String.format("%.2f", result));
+                                        result = Double.parseDouble(String.format(Locale.US, "%.2f", result));
                                         textView1.setText(String.valueOf(result));
                                     }
                                 }

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that computes one result from five numeric fields. Each field is range-checked in field
  * order, and only the first failing check is reported.
@@ -38,9 +40,9 @@ public class nav_op4_tab5 extends Fragment {
             public void onClick(View v) {
                 // Empty fields are rejected first, so the range checks below never parse an empty
                 // string.
-                if(n4t5i1.getText().toString().equals("") || n4t5i2.getText().toString().equals("") ||
-                        n4t5i3.getText().toString().equals("") || n4t5i4.getText().toString().equals("") ||
-                        n4t5i5.getText().toString().equals("")){
+                if(!n4t5i1.getText().toString().matches(".*\\d.*") || !n4t5i2.getText().toString().matches(".*\\d.*") ||
+                        !n4t5i3.getText().toString().matches(".*\\d.*") || !n4t5i4.getText().toString().matches(".*\\d.*") ||
+                        !n4t5i5.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(getContext(),"Please enter all values",Toast.LENGTH_LONG).show();
                 }else if(Double.parseDouble(n4t5i1.getText().toString())<2.0 ||
                         Double.parseDouble(n4t5i1.getText().toString())>9.0) {
@@ -73,7 +75,7 @@ public class nav_op4_tab5 extends Fragment {
                     x = x/10000000;
                     // Rounds to two decimals by formatting and parsing back, so 308.448 is shown
                     // as 308.45.
-                    double output = Double.parseDouble(String.format("%.2f",x));
+                    double output = Double.parseDouble(String.format(Locale.US, "%.2f",x));
 
                     n4t5o.setText(String.valueOf(output));
                 }

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that computes one result from four numeric fields. The checks run in field order and
  * stop at the first failure.
@@ -36,8 +38,8 @@ public class nav_op4_tab6 extends Fragment {
             @Override
             public void onClick(View v) {
                 // The empty check comes first, so no range check below parses an empty string.
-                if(n4t6i1.getText().toString().equals("") || n4t6i2.getText().toString().equals("") ||
-                        n4t6i3.getText().toString().equals("") || n4t6i4.getText().toString().equals("")){
+                if(!n4t6i1.getText().toString().matches(".*\\d.*") || !n4t6i2.getText().toString().matches(".*\\d.*") ||
+                        !n4t6i3.getText().toString().matches(".*\\d.*") || !n4t6i4.getText().toString().matches(".*\\d.*")){
                     Toast.makeText(getContext(),"Please enter all values",Toast.LENGTH_LONG).show();
                 }else if(Double.parseDouble(n4t6i1.getText().toString())<10000.0 ||
                         Double.parseDouble(n4t6i1.getText().toString())>30000.0) {
@@ -46,7 +48,7 @@ public class nav_op4_tab6 extends Fragment {
                         Double.parseDouble(n4t6i2.getText().toString())>100.0) {
                     Toast.makeText(getContext(), "Please enter Efficiency in the range of 50 to 100", Toast.LENGTH_LONG).show();
                 }else if(Double.parseDouble(n4t6i3.getText().toString())<10.0 ||
-                        Double.parseDouble(n4t6i3.getText().toString())>140.0) {
+                        Double.parseDouble(n4t6i3.getText().toString())>80.0) {
                     Toast.makeText(getContext(), "Please enter TPI in the range of 10 to 80", Toast.LENGTH_LONG).show();
                 }else if(Double.parseDouble(n4t6i4.getText().toString())<10.0 ||
                         Double.parseDouble(n4t6i4.getText().toString())>140.0) {
@@ -65,7 +67,7 @@ public class nav_op4_tab6 extends Fragment {
                     double denominator = value_c * 100.0 * value_d;
                     double output = nominator/denominator;
                     // Rounds to two decimals by formatting and parsing back.
-                    output = Double.parseDouble(String.format("%.2f",output));
+                    output = Double.parseDouble(String.format(Locale.US, "%.2f",output));
 
                     n4t6o.setText(String.valueOf(output));
                 }

@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Converts one HVI reading according to the spinner choice. It shows the result together with a
  * label naming the output measure.
@@ -45,7 +47,7 @@ public class nav_op5_tab1 extends Fragment {
             @Override
             public void onClick(View v) {
                 // The || short-circuits, so an empty field is rejected before parseDouble sees it.
-                if(n5t1_input.getText().toString().equals("") || Double.parseDouble(n5t1_input.getText().toString())<10.0 ||
+                if(!n5t1_input.getText().toString().matches(".*\\d.*") || Double.parseDouble(n5t1_input.getText().toString())<10.0 ||
                         Double.parseDouble(n5t1_input.getText().toString())>140.0) {
                     Toast.makeText(getContext(), "Please enter HVI value in range of 10 to 140", Toast.LENGTH_LONG).show();
                 }else{
@@ -67,7 +69,7 @@ public class nav_op5_tab1 extends Fragment {
                         l="L(w)";
                     }
                     // Rounds to one decimal by formatting and parsing back.
-                    output = Double.parseDouble(String.format("%.1f",output));
+                    output = Double.parseDouble(String.format(Locale.US, "%.1f",output));
                     n5t1_output.setText(String.valueOf(output));
                     n5t1_output2.setText(l);
                 }

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Two-way converter between five ICC fields (io1–io5) and five HVI fields (io6–io10). With "ICC to
  * HVI" selected, io1–io5 are inputs and io6–io10 receive results; with any other entry the roles
@@ -97,11 +99,11 @@ public class nav_op5_tab2 extends Fragment {
                         // An empty field becomes 0.0, and later steps treat 0.0 as "not entered".
                         // The range checks require every filled value to be at least 1, so 0.0 can
                         // only come from an empty field.
-                        double value1 = (n5t2_io1.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io1.getText().toString());
-                        double value2 = (n5t2_io2.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io2.getText().toString());
-                        double value3 = (n5t2_io3.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io3.getText().toString());
-                        double value4 = (n5t2_io4.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io4.getText().toString());
-                        double value5 = (n5t2_io5.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io5.getText().toString());
+                        double value1 = (!n5t2_io1.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io1.getText().toString());
+                        double value2 = (!n5t2_io2.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io2.getText().toString());
+                        double value3 = (!n5t2_io3.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io3.getText().toString());
+                        double value4 = (!n5t2_io4.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io4.getText().toString());
+                        double value5 = (!n5t2_io5.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io5.getText().toString());
 
                         // Only the first three values are scaled; value4 and value5 pass through
                         // unchanged. Example: 30 in io1 gives 38.7.
@@ -121,11 +123,11 @@ public class nav_op5_tab2 extends Fragment {
                     }else if(!correct_values_entered(n5t2_io6,n5t2_io7,n5t2_io8,n5t2_io9,n5t2_io10)){
                         Toast.makeText(getContext(),"Please enter valid values",Toast.LENGTH_LONG).show();
                     }else{
-                        double value1 = (n5t2_io6.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io6.getText().toString());
-                        double value2 = (n5t2_io7.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io7.getText().toString());
-                        double value3 = (n5t2_io8.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io8.getText().toString());
-                        double value4 = (n5t2_io9.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io9.getText().toString());
-                        double value5 = (n5t2_io10.getText().toString().equals(""))?0.0:Double.parseDouble(n5t2_io10.getText().toString());
+                        double value1 = (!n5t2_io6.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io6.getText().toString());
+                        double value2 = (!n5t2_io7.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io7.getText().toString());
+                        double value3 = (!n5t2_io8.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io8.getText().toString());
+                        double value4 = (!n5t2_io9.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io9.getText().toString());
+                        double value5 = (!n5t2_io10.getText().toString().matches(".*\\d.*"))?0.0:Double.parseDouble(n5t2_io10.getText().toString());
 
                         disable_texts(n5t2_io1,n5t2_io2,n5t2_io3,n5t2_io4,n5t2_io5);
 
@@ -151,9 +153,9 @@ public class nav_op5_tab2 extends Fragment {
      * True when at least one of the five fields is not empty.
      */
     private boolean values_entered(EditText i1,EditText i2,EditText i3,EditText i4,EditText i5){
-        return ( (!i1.getText().toString().equals("") || !i2.getText().toString().equals("")) ||
-                (!i3.getText().toString().equals("") || !i4.getText().toString().equals("")) ||
-                (!i5.getText().toString().equals("")));
+        return ( (i1.getText().toString().matches(".*\\d.*") || i2.getText().toString().matches(".*\\d.*")) ||
+                (i3.getText().toString().matches(".*\\d.*") || i4.getText().toString().matches(".*\\d.*")) ||
+                (i5.getText().toString().matches(".*\\d.*")));
     }
 
     // Empty fields count as valid; filled fields must lie in their range
@@ -163,19 +165,19 @@ public class nav_op5_tab2 extends Fragment {
         // and 1–30.
         boolean result;
 
-        result = (i1.getText().toString().equals("") || !(Double.parseDouble(i1.getText().toString())<10.0 ||
+        result = (!i1.getText().toString().matches(".*\\d.*") || !(Double.parseDouble(i1.getText().toString())<10.0 ||
                 Double.parseDouble(i1.getText().toString())>60.0) )? true:false;
 
-        result = (i2.getText().toString().equals("") || !(Double.parseDouble(i2.getText().toString())<10.0 ||
+        result = (!i2.getText().toString().matches(".*\\d.*") || !(Double.parseDouble(i2.getText().toString())<10.0 ||
                 Double.parseDouble(i2.getText().toString())>60.0))? result:false;
 
-        result = (i3.getText().toString().equals("") || !(Double.parseDouble(i3.getText().toString())<3.0 ||
+        result = (!i3.getText().toString().matches(".*\\d.*") || !(Double.parseDouble(i3.getText().toString())<3.0 ||
                 Double.parseDouble(i3.getText().toString())>30.0))? result:false;
 
-        result = (i4.getText().toString().equals("") || !(Double.parseDouble(i4.getText().toString())<10.0 ||
+        result = (!i4.getText().toString().matches(".*\\d.*") || !(Double.parseDouble(i4.getText().toString())<10.0 ||
                 Double.parseDouble(i4.getText().toString())>60.0))? result:false;
 
-        result = (i5.getText().toString().equals("") || !(Double.parseDouble(i5.getText().toString())<1.0 ||
+        result = (!i5.getText().toString().matches(".*\\d.*") || !(Double.parseDouble(i5.getText().toString())<1.0 ||
                 Double.parseDouble(i5.getText().toString())>30.0))? result:false;
         return result;
     }
@@ -241,23 +243,23 @@ public class nav_op5_tab2 extends Fragment {
     private void display_text(EditText io6, EditText io7, EditText io8, EditText io9, EditText io10,
                               double cvalue1, double cvalue2, double cvalue3, double value4, double value5){
         if(cvalue1!=0.0){
-            cvalue1 = Double.parseDouble(String.format("%.2f",cvalue1));
+            cvalue1 = Double.parseDouble(String.format(Locale.US, "%.2f",cvalue1));
             io6.setText(String.valueOf(cvalue1));
         }
         if(cvalue2!=0.0){
-            cvalue2 = Double.parseDouble(String.format("%.2f",cvalue2));
+            cvalue2 = Double.parseDouble(String.format(Locale.US, "%.2f",cvalue2));
             io7.setText(String.valueOf(cvalue2));
         }
         if(cvalue3!=0.0){
-            cvalue3 = Double.parseDouble(String.format("%.2f",cvalue3));
+            cvalue3 = Double.parseDouble(String.format(Locale.US, "%.2f",cvalue3));
             io8.setText(String.valueOf(cvalue3));
         }
         if(value4!=0.0) {
-            value4 = Double.parseDouble(String.format("%.2f",value4));
+            value4 = Double.parseDouble(String.format(Locale.US, "%.2f",value4));
             io9.setText(String.valueOf(value4));
         }
         if(value5!=0.0){
-            value5 = Double.parseDouble(String.format("%.2f",value5));
+            value5 = Double.parseDouble(String.format(Locale.US, "%.2f",value5));
             io10.setText(String.valueOf(value5));}
     }
 

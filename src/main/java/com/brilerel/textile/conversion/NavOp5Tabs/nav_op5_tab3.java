@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment for the third tab. It converts a CSP value into a result, and the formula depends on
  * the fibre type picked in the spinner.
@@ -44,7 +46,7 @@ public class nav_op5_tab3 extends Fragment {
             public void onClick(View v) {
                 // An empty field gets the same range message as an out-of-range value. Both
                 // bounds, 1000 and 4000, are inclusive.
-                if(!input1.getText().toString().equals("")){
+                if(input1.getText().toString().matches(".*\\d.*")){
                     if (Double.parseDouble(input1.getText().toString())<1000 || Double.parseDouble(input1.getText().toString())>4000){
                         Toast toast=Toast.makeText(getContext(),"Please enter CSP value in range of 1000 to 4000",Toast.LENGTH_LONG);
                         toast.show();}
@@ -65,7 +67,7 @@ public class nav_op5_tab3 extends Fragment {
                         }
                         // Keeps three decimals. String.valueOf drops trailing zeros, so 11.340
                         // shows as 11.34.
-                        calc1=Double.parseDouble(String.format("%.3f",calc1));
+                        calc1=Double.parseDouble(String.format(Locale.US, "%.3f",calc1));
                         double result1=calc1;
                         //main calculation code ends here
                         //Setting Output variables

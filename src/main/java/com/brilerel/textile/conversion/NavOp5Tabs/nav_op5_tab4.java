@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that turns a Count and a Lea Strength into one result, using a constant that switches
  * at Count 40.
@@ -35,7 +37,7 @@ public class nav_op5_tab4 extends Fragment {
             public void onClick(View v) {
                 // Both fields must be filled. Count is checked before Lea Strength, so only the
                 // first failing range is reported.
-                if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")){
+                if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*")){
 
                     if (Double.parseDouble(input1.getText().toString())<10 || Double.parseDouble(input1.getText().toString())>140){
                         Toast toast=Toast.makeText(getContext(),"Please enter Count value in range of 10 to 140",Toast.LENGTH_LONG);
@@ -59,7 +61,7 @@ public class nav_op5_tab4 extends Fragment {
                         }
                         // Rounded to two decimals before display, and trailing zeros are dropped
                         // in the text.
-                        calc1=Double.parseDouble(String.format("%.2f",calc1));
+                        calc1=Double.parseDouble(String.format(Locale.US, "%.2f",calc1));
                         double result1=calc1;
                         //main calculation code ends here
                         //Setting Output variables

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that combines two values, each limited to 10 to 60, into one linear result.
  */
@@ -31,7 +33,7 @@ public class nav_op6_tab1 extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")){
+                if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*")){
 
                     // One message covers both fields, so the user is not told which value is out
                     // of range. All four bounds are inclusive.
@@ -43,7 +45,7 @@ public class nav_op6_tab1 extends Fragment {
                         double calc1=39.4+(Double.parseDouble(input1.getText().toString())*1.3)-(Double.parseDouble(input2.getText().toString())*4.6);
                         // With 30 and 10 the formula gives 39.4 + 39 - 46 = 32.4. The second value
                         // weighs more, so 10 and 60 give -223.6. Rounded here to two decimals.
-                        calc1=Double.parseDouble(String.format("%.2f",calc1));
+                        calc1=Double.parseDouble(String.format(Locale.US, "%.2f",calc1));
                         double result1=calc1;
                         //main calculation code ends here
                         //Setting Output variables

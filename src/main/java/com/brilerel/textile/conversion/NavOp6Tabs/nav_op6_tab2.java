@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that derives two results from Length and Uniformity Index, each with its own linear
  * formula.
@@ -33,7 +35,7 @@ public class nav_op6_tab2 extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")){
+                if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*")){
 
                     // Length is checked before Uniformity Index. Bounds are inclusive, and only
                     // the first failure is shown.
@@ -53,8 +55,8 @@ public class nav_op6_tab2 extends Fragment {
                         double calc2 = 109.13 - (0.7706 * temp1 ) - (1.01 * temp2);
                         // Each result is rounded on its own from its unrounded value, so the
                         // example shows 20.95 and 5.21.
-                        calc1=Double.parseDouble(String.format("%.2f", calc1));
-                        calc2=Double.parseDouble(String.format("%.2f", calc2));
+                        calc1=Double.parseDouble(String.format(Locale.US, "%.2f", calc1));
+                        calc2=Double.parseDouble(String.format(Locale.US, "%.2f", calc2));
                         double result1=calc1;
                         double result2=calc2;
                         //main calculation code ends here

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that computes one result from SL and Uniformity Index.
  */
@@ -31,7 +33,7 @@ public class nav_op6_tab3 extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("")){
+                if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*")){
 
                     // SL is checked first, then Uniformity Index. Only the first range that fails
                     // gets a message, and both bounds are inclusive.
@@ -48,7 +50,7 @@ public class nav_op6_tab3 extends Fragment {
                         // SL 30 and index 80 give 126 - 18.558 - 98.4 = 9.042, which shows as 9.04
                         // after the two-decimal rounding below. Higher inputs lower the result.
                         double calc1 = 126 - (.6186 * temp1) - (1.23 * temp2);
-                        calc1=Double.parseDouble(String.format("%.2f", calc1));
+                        calc1=Double.parseDouble(String.format(Locale.US, "%.2f", calc1));
                         double result1=calc1;
                         //main calculation code ends here
                         //Setting Output variables

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that takes Length, Micronaire, Draft, Count and Roving and produces one result under a
  * square root.
@@ -36,7 +38,7 @@ public class nav_op6_tab4 extends Fragment {
             @Override
             public void onClick(View v) {
                 // All five fields must be filled before any of them is parsed.
-                if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("") && !input3.getText().toString().equals("") && !input4.getText().toString().equals("") && !input5.getText().toString().equals("")){
+                if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*") && input3.getText().toString().matches(".*\\d.*") && input4.getText().toString().matches(".*\\d.*") && input5.getText().toString().matches(".*\\d.*")){
 
                     // Fields are checked in order, stopping at the first out-of-range value. A
                     // Length of at least 10 keeps the division at 369 away from zero. A Draft of
@@ -67,7 +69,7 @@ public class nav_op6_tab4 extends Fragment {
                         // because temp3 is a double. Micronaire 4, Length 30, Draft 20 and Roving
                         // 10 give 2.4356 * 19.95 + 77.9 + 100 = 226.49, whose root is 15.05.
                         double calc1 = Math.sqrt(Math.pow(temp2/temp1,2)*137*(temp3-1/temp3) + (temp3-1)*4.1 + temp5*temp5);
-                        calc1=Double.parseDouble(String.format("%.2f", calc1));
+                        calc1=Double.parseDouble(String.format(Locale.US, "%.2f", calc1));
                         double result1=calc1;
                         //main calculation code ends here
                         //Setting Output variables

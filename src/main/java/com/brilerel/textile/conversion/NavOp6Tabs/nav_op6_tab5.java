@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that derives three outputs from Length, Strength, Micronaire, Count and Noil.
  */
@@ -36,7 +38,7 @@ public class nav_op6_tab5 extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!input1.getText().toString().equals("") && !input2.getText().toString().equals("") && !input3.getText().toString().equals("") && !input4.getText().toString().equals("") && !input5.getText().toString().equals("")){
+                if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*") && input3.getText().toString().matches(".*\\d.*") && input4.getText().toString().matches(".*\\d.*") && input5.getText().toString().matches(".*\\d.*")){
 
                     // Fields are checked in order, and only the first out-of-range one is
                     // reported. A Micronaire of at least 2 keeps the division at 446 away from
@@ -74,11 +76,11 @@ public class nav_op6_tab5 extends Fragment {
                         double calc3 = (1+temp5/100)*(calc2-13*temp4);
                         // calc2 is reused to hold the rounded value of calc4. This line must stay
                         // after 449, which reads the original calc2.
-                        calc2=Double.parseDouble(String.format("%.2f", calc4));
-                        calc3=Double.parseDouble(String.format("%.2f", calc3));
+                        calc2=Double.parseDouble(String.format(Locale.US, "%.2f", calc4));
+                        calc3=Double.parseDouble(String.format(Locale.US, "%.2f", calc3));
                         // calc1 is rounded only after the square root at 447 has used its full
                         // value.
-                        calc1=Double.parseDouble(String.format("%.2f", calc1));
+                        calc1=Double.parseDouble(String.format(Locale.US, "%.2f", calc1));
                         // The screen shows calc2 (the Count-adjusted value), calc3 (the
                         // Noil-scaled value) and this ratio. The example yields 2545.0, 3054.0 and
                         // 225.0.

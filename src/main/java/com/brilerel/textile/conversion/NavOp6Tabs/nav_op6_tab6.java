@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that reads six fiber values, checks each against a fixed range and shows two results
  * derived from them.
@@ -48,7 +50,7 @@ public class nav_op6_tab6 extends Fragment {
             @Override
             public void onClick(View view) {
                 //Checking if fields are blank
-                if (input1.getText().toString().equals("") || input2.getText().toString().equals("") || input3.getText().toString().equals("") || input4.getText().toString().equals("") || input5.getText().toString().equals("") || input6.getText().toString().equals("")){
+                if (!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*") || !input3.getText().toString().matches(".*\\d.*") || !input4.getText().toString().matches(".*\\d.*") || !input5.getText().toString().matches(".*\\d.*") || !input6.getText().toString().matches(".*\\d.*")){
 
                     Toast.makeText(nav_op6_tab6.this.getContext(), "Please enter all values", Toast.LENGTH_LONG).show();
 
@@ -103,8 +105,8 @@ public class nav_op6_tab6 extends Fragment {
 
                     // Rounding happens after un is computed, so un uses the unrounded ue; 2774.688
                     // displays as 2774.69.
-                    ue = Double.parseDouble(String.format("%.2f", ue)); //Rounding off to 2 decimal places
-                    un = Double.parseDouble(String.format("%.2f", un)); //Rounding off to 2 decimal places
+                    ue = Double.parseDouble(String.format(Locale.US, "%.2f", ue)); //Rounding off to 2 decimal places
+                    un = Double.parseDouble(String.format(Locale.US, "%.2f", un)); //Rounding off to 2 decimal places
 
 
                     output1.setText(String.valueOf(ue));

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that checks Length, Strength, Micronaire and Count against fixed ranges and shows twist
  * together with the intermediate t.
@@ -46,7 +48,7 @@ public class nav_op6_tab7 extends Fragment {
             @Override
             public void onClick(View view) {
                 //Checking if fields are blank
-                if (input1.getText().toString().equals("") || input2.getText().toString().equals("") || input3.getText().toString().equals("") || input4.getText().toString().equals("")) {
+                if (!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*") || !input3.getText().toString().matches(".*\\d.*") || !input4.getText().toString().matches(".*\\d.*")) {
 
                     Toast.makeText(nav_op6_tab7.this.getContext(), "Please enter all values", Toast.LENGTH_LONG).show();
 
@@ -86,11 +88,11 @@ public class nav_op6_tab7 extends Fragment {
                     // Example: 1.1 × √210 ≈ 15.94, plus 4, minus 40 × 13 / 150 ≈ 3.47 for a count
                     // of 40, gives about 16.47.
                     double twist = (1.1 * Math.sqrt(t)) + 4 - (c * 13 / 150);
-                    twist = Double.parseDouble(String.format("%.2f", twist));
+                    twist = Double.parseDouble(String.format(Locale.US, "%.2f", twist));
 
                     // t is rounded only after twist has used its full value; rounding it earlier
                     // would shift twist.
-                    t = Double.parseDouble(String.format("%.2f", t));
+                    t = Double.parseDouble(String.format(Locale.US, "%.2f", t));
 
 
 

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that validates nine inputs against fixed ranges and shows prod and roller_prod derived
  * from them.
@@ -51,7 +53,7 @@ public class nav_op6_tab8 extends Fragment {
             @Override
             public void onClick(View view) {
                 //Checking if fields are blank
-                if (input1.getText().toString().equals("") || input2.getText().toString().equals("") || input3.getText().toString().equals("") || input4.getText().toString().equals("") || input5.getText().toString().equals("") || input6.getText().toString().equals("") || input7.getText().toString().equals("") || input8.getText().toString().equals("") || input9.getText().toString().equals("")) {
+                if (!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*") || !input3.getText().toString().matches(".*\\d.*") || !input4.getText().toString().matches(".*\\d.*") || !input5.getText().toString().matches(".*\\d.*") || !input6.getText().toString().matches(".*\\d.*") || !input7.getText().toString().matches(".*\\d.*") || !input8.getText().toString().matches(".*\\d.*") || !input9.getText().toString().matches(".*\\d.*")) {
 
                     Toast.makeText(nav_op6_tab8.this.getContext(), "Please enter all values", Toast.LENGTH_LONG).show();
 
@@ -134,8 +136,8 @@ public class nav_op6_tab8 extends Fragment {
 
 
 
-                    prod =  Double.parseDouble(String.format("%.2f", prod));
-                    roller_prod = Double.parseDouble(String.format("%.2f", roller_prod));
+                    prod =  Double.parseDouble(String.format(Locale.US, "%.2f", prod));
+                    roller_prod = Double.parseDouble(String.format(Locale.US, "%.2f", roller_prod));
 
 
 

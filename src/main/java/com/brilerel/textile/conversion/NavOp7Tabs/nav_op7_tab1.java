@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that takes two values, each held to 0.5–20, and shows the first as a percentage of the
  * second along with a verdict line.
@@ -38,7 +40,7 @@ public class nav_op7_tab1 extends Fragment {
 
                 // Empty fields stop here with a toast, so the parsing below only ever sees
                 // non-empty text.
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals("")) {
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*")) {
                     Toast.makeText(getContext(), "Please enter both the values", Toast.LENGTH_LONG).show();
                 }
                 else {
@@ -49,7 +51,7 @@ public class nav_op7_tab1 extends Fragment {
                     if (!input2.getText().toString().equals(null))
                         f2 = Double.parseDouble(input2.getText().toString());
 
-                    if (input1.getText().toString().equals("") || input2.getText().toString().equals("")) {
+                    if (!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*")) {
                         Toast.makeText(getContext(), "Fill values", Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -63,7 +65,7 @@ public class nav_op7_tab1 extends Fragment {
                             value1 = (f1 * 100) / f2;
                             // Rounds to two decimals by formatting and parsing back; 33.3333
                             // displays as 33.33.
-                            Double ans1 = Double.parseDouble(String.format("%.2f", value1));
+                            Double ans1 = Double.parseDouble(String.format(Locale.US, "%.2f", value1));
                             output1.setText(String.valueOf(ans1));
 
                             // The verdict uses the unrounded value, so 40.999 counts as good even

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that works out a figure from trash, card waste, comber noil and yarn waste, each
  * checked against its own range before any calculation.
@@ -39,7 +41,7 @@ public class nav_op7_tab10 extends Fragment {
 
                 // All four fields must be filled; any empty one stops the click with a single
                 // toast before anything is parsed.
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals("") || input3.getText().toString().equals("") || input4.getText().toString().equals("")) {
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*") || !input3.getText().toString().matches(".*\\d.*") || !input4.getText().toString().matches(".*\\d.*")) {
                     Toast.makeText(getContext(), "Please enter all values", Toast.LENGTH_LONG).show();
                 }
                 else {
@@ -72,7 +74,7 @@ public class nav_op7_tab10 extends Fragment {
                                     // as 31.5.
                                     value1 = (100.0 - f1 - f2) * (1 - (f3 / 100.0)) - f4 - 2.5;
                                     // Two-decimal rounding by formatting and parsing back.
-                                    double value2 = Double.parseDouble(String.format("%.2f", value1));
+                                    double value2 = Double.parseDouble(String.format(Locale.US, "%.2f", value1));
                                     output1.setText(String.valueOf(value2));
                                 }
                             }

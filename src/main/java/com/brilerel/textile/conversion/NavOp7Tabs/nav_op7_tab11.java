@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that works out a value from CV, held to 0.5–15, and count, held to 10–140.
  */
@@ -36,7 +38,7 @@ public class nav_op7_tab11 extends Fragment {
 
                 // Empty fields stop here; after that CV is range-checked before count, and only
                 // one toast is shown per click.
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals(""))
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*"))
                     Toast.makeText(getContext(),"Please enter the values", Toast.LENGTH_LONG).show();
                 else {
                     if (Double.parseDouble(input1.getText().toString()) < 0.5 || Double.parseDouble(input1.getText().toString()) > 15)
@@ -51,7 +53,7 @@ public class nav_op7_tab11 extends Fragment {
                             // 2.4. Over the allowed ranges the result runs from 0.1 to 42.
                             value1 = (f1 * 2 * f2) / 100;
                             // Two-decimal rounding by formatting and parsing back.
-                            double value11 = Double.parseDouble(String.format("%.2f", value1));
+                            double value11 = Double.parseDouble(String.format(Locale.US, "%.2f", value1));
                             output1.setText(String.valueOf(value11));
                         }
                     }

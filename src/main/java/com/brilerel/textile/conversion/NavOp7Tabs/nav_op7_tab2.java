@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that pairs a passage chosen in the spinner with one positive input.
  */
@@ -43,7 +45,7 @@ public class nav_op7_tab2 extends Fragment {
                 double value = 0,ans;
                 // The empty check comes first, so empty text is never parsed. Rejecting values of
                 // zero or below keeps Math.sqrt off zero and negatives.
-                if (input.getText().toString().equals("") || Double.parseDouble(input.getText().toString()) <= 0)
+                if (!input.getText().toString().matches(".*\\d.*") || Double.parseDouble(input.getText().toString()) <= 0)
                     Toast.makeText(getContext(), "Please enter a valid value", Toast.LENGTH_LONG).show();
                 else {
                     value = Double.parseDouble(input.getText().toString());
@@ -54,7 +56,7 @@ public class nav_op7_tab2 extends Fragment {
                     else  //If 2nd passage selected
                         ans = 1.374685 / Math.sqrt(value);
 
-                    double roundoff = Double.parseDouble(String.format("%.2f", ans));
+                    double roundoff = Double.parseDouble(String.format(Locale.US, "%.2f", ans));
                     output.setText(String.valueOf(roundoff));
                 }
 

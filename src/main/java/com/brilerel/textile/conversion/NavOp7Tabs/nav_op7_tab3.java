@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that gives two results from the same inputs, differing only in the factor 1.18 or 1.33.
  */
@@ -37,8 +39,8 @@ public class nav_op7_tab3 extends Fragment {
 
                 // Only the first input must be positive; the second is checked for emptiness
                 // alone. Empty first-input text is caught before it is parsed.
-                if (input1.getText().toString().equals("") || Double.parseDouble(input1.getText().toString()) <= 0
-                        || input2.getText().toString().equals(""))
+                if (!input1.getText().toString().matches(".*\\d.*") || Double.parseDouble(input1.getText().toString()) <= 0
+                        || !input2.getText().toString().matches(".*\\d.*"))
                     Toast.makeText(getContext(), "Please enter a valid value", Toast.LENGTH_LONG).show();
                 else {
                     f1 = Double.parseDouble(input1.getText().toString());
@@ -48,8 +50,8 @@ public class nav_op7_tab3 extends Fragment {
                     value1 = f2 * ((Math.pow(f1, 2)) * 1.18) / 1000.0;
                     value2 = f2 * ((Math.pow(f1, 2)) * 1.33) / 1000.0;
                     // Both results are rounded to two decimals by formatting and parsing back.
-                    double ans1 = Double.parseDouble(String.format("%.2f", value1));
-                    double ans2 = Double.parseDouble(String.format("%.2f", value2));
+                    double ans1 = Double.parseDouble(String.format(Locale.US, "%.2f", value1));
+                    double ans2 = Double.parseDouble(String.format(Locale.US, "%.2f", value2));
                     output1.setText(String.valueOf(ans1));
                     output2.setText(String.valueOf(ans2));
                 }

@@ -39,7 +39,7 @@ public class nav_op7_tab4 extends Fragment{
                 double value1 = 0.0, value2 = 0.0, value3 = 0.0, value4 = 0.0;
 
                 // The empty check comes first, so the range check never parses empty text.
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals("")) {
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*")) {
                     Toast.makeText(getContext(), "Please enter the values", Toast.LENGTH_LONG).show();
                 }
                 else {

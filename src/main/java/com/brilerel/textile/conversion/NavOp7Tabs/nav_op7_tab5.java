@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that works out a value from two inputs, both held to 0.68–4.0.
  */
@@ -34,7 +36,7 @@ public class nav_op7_tab5 extends Fragment {
                 double f1 = 0.0,f2=0.0;
                 double value1 = 0.0;
 
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals(""))
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*"))
                     Toast.makeText(getContext(),"Please enter the values", Toast.LENGTH_LONG).show();
                 else {
                     // Both inputs share one range and one toast, so the message does not say which
@@ -52,7 +54,7 @@ public class nav_op7_tab5 extends Fragment {
                             value1 = 13 * f1 * Math.sqrt(f2);
 
                         // Two-decimal rounding by formatting and parsing back.
-                        double value2 = Double.parseDouble(String.format("%.2f", value1));
+                        double value2 = Double.parseDouble(String.format(Locale.US, "%.2f", value1));
                         output1.setText(String.valueOf(value2));
                     }
                 }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that works out a value from lift, held to 6–24, and diameter, held to 4–12.
  */
@@ -33,7 +35,7 @@ public class nav_op7_tab6 extends Fragment {
                 double f1 = 0.0, f2 = 0.0;
                 double value1 = 0.0;
 
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals(""))
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*"))
                     Toast.makeText(getContext(),"Please enter the values", Toast.LENGTH_LONG).show();
                 else {
                     // Lift is range-checked before diameter, and only the first failing range is
@@ -51,7 +53,7 @@ public class nav_op7_tab6 extends Fragment {
                             // result runs from 0.288 to 10.368.
                             value1 = (3 * f1 * (Math.pow(f2, 2))) / 1000;
                             // Two-decimal rounding by formatting and parsing back.
-                            double value11 = Double.parseDouble(String.format("%.2f", value1));
+                            double value11 = Double.parseDouble(String.format(Locale.US, "%.2f", value1));
                             output1.setText(String.valueOf(value11));
                         }
                     }

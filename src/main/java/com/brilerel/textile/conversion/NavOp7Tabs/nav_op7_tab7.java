@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment that works out a value from micronaire, held to 2–10, and count, held to 10–140.
  */
@@ -33,7 +35,7 @@ public class nav_op7_tab7 extends Fragment{
                 double f1 =0.0,f2=0.0;
                 double value=0.0;
 
-                if(input1.getText().toString().equals("") || input2.getText().toString().equals(""))
+                if(!input1.getText().toString().matches(".*\\d.*") || !input2.getText().toString().matches(".*\\d.*"))
                     Toast.makeText(getContext(),"Please enter the values", Toast.LENGTH_LONG).show();
                 else {
                     // Micronaire is range-checked before count, and only the first failing range
@@ -51,7 +53,7 @@ public class nav_op7_tab7 extends Fragment{
                             // 15000/120 = 125.0, and the allowed ranges give 10.71 to 750.
                             value = 15000 / (f1 * f2);
                             // Two-decimal rounding by formatting and parsing back.
-                            double value1 = Double.parseDouble(String.format("%.2f", value));
+                            double value1 = Double.parseDouble(String.format(Locale.US, "%.2f", value));
                             output1.setText(String.valueOf(value1));
                         }
                     }

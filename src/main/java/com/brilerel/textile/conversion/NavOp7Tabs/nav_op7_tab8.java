@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.brilerel.textile.conversion.R;
 
+import java.util.Locale;
+
 /**
  * Fragment with a single input held to 10–140.
  */
@@ -35,7 +37,7 @@ public class nav_op7_tab8 extends Fragment {
 
                 // Empty text is caught before parsing, and one toast covers both empty and
                 // out-of-range input.
-                if(input.getText().toString().equals("") || Double.parseDouble(input.getText().toString()) <10 || Double.parseDouble(input.getText().toString()) > 140)
+                if(!input.getText().toString().matches(".*\\d.*") || Double.parseDouble(input.getText().toString()) <10 || Double.parseDouble(input.getText().toString()) > 140)
                     Toast.makeText(getContext(),"Please enter the value in range of 10 to 140", Toast.LENGTH_LONG).show();
                 else {
                     f1 = Double.parseDouble(input.getText().toString());
@@ -43,7 +45,7 @@ public class nav_op7_tab8 extends Fragment {
                     // range the result runs from about 42.06 to 157.37.
                     value = (Math.sqrt(f1) * 13.3);
 
-                    double value1 = Double.parseDouble(String.format("%.2f", value));
+                    double value1 = Double.parseDouble(String.format(Locale.US, "%.2f", value));
                     output1.setText(String.valueOf(value1));
                 }
 

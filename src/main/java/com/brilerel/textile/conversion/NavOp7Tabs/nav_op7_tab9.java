@@ -31,7 +31,7 @@ public class nav_op7_tab9 extends Fragment {
             @Override
             public void onClick(View view) {
                 // The blank check runs first because parseDouble throws on an empty string.
-                if ((diameter.getText().toString().equals(""))||(lift.getText().toString().equals(""))){
+                if ((!diameter.getText().toString().matches(".*\\d.*"))||(!lift.getText().toString().matches(".*\\d.*"))){
                     Toast.makeText(getContext(),"Please enter the values",Toast.LENGTH_LONG).show();
                 }
                 else if((Double.parseDouble(diameter.getText().toString())<20)||(Double.parseDouble(diameter.getText().toString())>80)){
