@@ -31,7 +31,7 @@ public class nav_op5_tab3 extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_nav_op5_tab3, container,false);
         final Spinner n5t3_spinner = (Spinner) v.findViewById(R.id.spinner_n5t3);
-        // The labels compared at 44 and 47 must match entries in this array exactly. Any other
+        // The labels compared in onClick must match entries in this array exactly. Any other
         // label falls into the last branch.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.getContext(), R.array.nav_op5_tab3_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -41,7 +41,7 @@ public class nav_op6_tab4 extends Fragment {
                 if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*") && input3.getText().toString().matches(".*\\d.*") && input4.getText().toString().matches(".*\\d.*") && input5.getText().toString().matches(".*\\d.*")){
 
                     // Fields are checked in order, stopping at the first out-of-range value. A
-                    // Length of at least 10 keeps the division at 369 away from zero. A Draft of
+                    // Length of at least 10 keeps the division by it away from zero. A Draft of
                     // at least 10 keeps every term under the root positive.
                     if (Double.parseDouble(input1.getText().toString())<10 || Double.parseDouble(input1.getText().toString())>60){
                         Toast toast=Toast.makeText(getContext(),"Please enter Length in the range of 10 to 60",Toast.LENGTH_LONG);

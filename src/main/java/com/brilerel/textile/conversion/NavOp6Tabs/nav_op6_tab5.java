@@ -41,7 +41,7 @@ public class nav_op6_tab5 extends Fragment {
                 if (input1.getText().toString().matches(".*\\d.*") && input2.getText().toString().matches(".*\\d.*") && input3.getText().toString().matches(".*\\d.*") && input4.getText().toString().matches(".*\\d.*") && input5.getText().toString().matches(".*\\d.*")){
 
                     // Fields are checked in order, and only the first out-of-range one is
-                    // reported. A Micronaire of at least 2 keeps the division at 446 away from
+                    // reported. A Micronaire of at least 2 keeps the division by it away from
                     // zero.
                     if (Double.parseDouble(input1.getText().toString())<10 || Double.parseDouble(input1.getText().toString())>60){
                         Toast toast=Toast.makeText(getContext(),"Please enter Length in the range of 10 to 60",Toast.LENGTH_LONG);
@@ -75,10 +75,10 @@ public class nav_op6_tab5 extends Fragment {
                         // Noil acts as a percentage, so 20 gives 1.2 * 2545 = 3054.
                         double calc3 = (1+temp5/100)*(calc2-13*temp4);
                         // calc2 is reused to hold the rounded value of calc4. This line must stay
-                        // after 449, which reads the original calc2.
+                        // after calc3, which reads the original calc2.
                         calc2=Double.parseDouble(String.format(Locale.US, "%.2f", calc4));
                         calc3=Double.parseDouble(String.format(Locale.US, "%.2f", calc3));
-                        // calc1 is rounded only after the square root at 447 has used its full
+                        // calc1 is rounded only after the square root in calc2 has used its full
                         // value.
                         calc1=Double.parseDouble(String.format(Locale.US, "%.2f", calc1));
                         // The screen shows calc2 (the Count-adjusted value), calc3 (the
