@@ -33,14 +33,14 @@ public class nav_home extends Fragment {
         // container itself; attaching it here as well would add it twice.
         View view = inflater.inflate(R.layout.fragment_nav_home,container,false);
 
-        countunit = (CardView) view.findViewById(R.id.countunit);
-        major_cost = (CardView) view.findViewById(R.id.major_cost);
-        conversion = (CardView) view.findViewById(R.id.conversion);
-        shareapp = (CardView) view.findViewById(R.id.shareapp);
-        profit = (CardView) view.findViewById(R.id.profit);
-        production = (CardView) view.findViewById(R.id.production);
-        prediction = (CardView) view.findViewById(R.id.prediction);
-        machinep = (CardView) view.findViewById(R.id.machinep);
+        countunit = view.findViewById(R.id.countunit);
+        major_cost = view.findViewById(R.id.major_cost);
+        conversion = view.findViewById(R.id.conversion);
+        shareapp = view.findViewById(R.id.shareapp);
+        profit = view.findViewById(R.id.profit);
+        production = view.findViewById(R.id.production);
+        prediction = view.findViewById(R.id.prediction);
+        machinep = view.findViewById(R.id.machinep);
 
 
 

@@ -37,7 +37,7 @@ public class nav_op1 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_nav_op1,container,false);
 
-        final ListView lv=(ListView) view.findViewById(R.id.listview_nav_op1);
+        final ListView lv= view.findViewById(R.id.listview_nav_op1);
         final ArrayList<String> values = new ArrayList<>();
         final ArrayList<String> units = new ArrayList<>();
         final ArrayList<String> dimensions = new ArrayList<>();
@@ -58,9 +58,9 @@ public class nav_op1 extends Fragment {
 
 
 
-        final Spinner nav_op1_spinner = (Spinner) view.findViewById(R.id.spinner_n1);
-        Button button_nav_op1_end = (Button) view.findViewById(R.id.button_nav_op1_layout1);
-        final EditText nav_op1_editText = (EditText) view.findViewById(R.id.editText_n1i);
+        final Spinner nav_op1_spinner = view.findViewById(R.id.spinner_n1);
+        Button button_nav_op1_end = view.findViewById(R.id.button_nav_op1_layout1);
+        final EditText nav_op1_editText = view.findViewById(R.id.editText_n1i);
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.units_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

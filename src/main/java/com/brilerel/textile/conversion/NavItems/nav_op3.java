@@ -28,11 +28,11 @@ public class nav_op3 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nav_op3,container,false);
         TabAdapter = new nav_op3_tab_adapter(getChildFragmentManager());
-        Tab = (ViewPager) view.findViewById(R.id.pager1);
+        Tab = view.findViewById(R.id.pager1);
         // Keeps two pages on each side alive, so swiping back does not rebuild them.
         Tab.setOffscreenPageLimit(2);
         Tab.setAdapter(new nav_op3_tab_adapter(getChildFragmentManager()));
-        PagerSlidingTabStrip tab = (PagerSlidingTabStrip) view.findViewById(R.id.tabs2);
+        PagerSlidingTabStrip tab = view.findViewById(R.id.tabs2);
         // Must come after setAdapter, because the tab strip reads the pager's adapter for its
         // titles.
         tab.setViewPager(Tab);

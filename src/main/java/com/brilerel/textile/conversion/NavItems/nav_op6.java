@@ -28,11 +28,11 @@ public class nav_op6 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nav_op6,container,false);
         TabAdapter = new nav_op6_tab_adapter(getChildFragmentManager());
-        Tab = (ViewPager) view.findViewById(R.id.pager1);
+        Tab = view.findViewById(R.id.pager1);
         // Keeps eight pages on each side alive, trading memory for no rebuilds while swiping.
         Tab.setOffscreenPageLimit(8);
         Tab.setAdapter(new nav_op6_tab_adapter(getChildFragmentManager()));
-        PagerSlidingTabStrip tab = (PagerSlidingTabStrip) view.findViewById(R.id.tabs1);
+        PagerSlidingTabStrip tab = view.findViewById(R.id.tabs1);
         // Must come after setAdapter, because the tab strip reads the pager's adapter for its
         // titles.
         tab.setViewPager(Tab);

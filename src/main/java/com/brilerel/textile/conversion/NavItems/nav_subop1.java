@@ -23,7 +23,7 @@ public class nav_subop1 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_nav_subop1,container,false);
 
-        Button share = (Button) view.findViewById(R.id.button_share);
+        Button share = view.findViewById(R.id.button_share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

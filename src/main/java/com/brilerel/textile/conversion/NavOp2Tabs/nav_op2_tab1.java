@@ -26,17 +26,17 @@ public class nav_op2_tab1 extends Fragment {
         View v = inflater.inflate(R.layout.fragment_nav_op2_tab1,container,false);
 
         // Create Drop-Down of the spinner
-        final Spinner n2t1_spinner = (Spinner) v.findViewById(R.id.spinner_n2t1);
+        final Spinner n2t1_spinner = v.findViewById(R.id.spinner_n2t1);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.getContext(),
                 R.array.nav_op2_tab1_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         n2t1_spinner.setAdapter(adapter);
 
         // Assign IDs
-        final EditText input = (EditText) v.findViewById(R.id.editText_n2t1i);
-        Button button = (Button) v.findViewById(R.id.button_n2t1);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n2t1o1);
-        final TextView output2 = (TextView) v.findViewById(R.id.textView_n2t1o2);
+        final EditText input = v.findViewById(R.id.editText_n2t1i);
+        Button button = v.findViewById(R.id.button_n2t1);
+        final TextView output1 = v.findViewById(R.id.textView_n2t1o1);
+        final TextView output2 = v.findViewById(R.id.textView_n2t1o2);
 
 
         // Button OnClick

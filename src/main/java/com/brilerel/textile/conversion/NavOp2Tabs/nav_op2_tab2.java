@@ -25,18 +25,18 @@ public class nav_op2_tab2 extends Fragment {
         View v = inflater.inflate(R.layout.fragment_nav_op2_tab2,container,false);
 
         // Create Drop-Down of the spinner
-        final Spinner n2t2_spinner = (Spinner) v.findViewById(R.id.spinner_n2t2);
+        final Spinner n2t2_spinner = v.findViewById(R.id.spinner_n2t2);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.getContext(),
                 R.array.nav_op2_tab2_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         n2t2_spinner.setAdapter(adapter);
 
         // Assign IDs
-        final EditText input = (EditText) v.findViewById(R.id.editText_n2t2i);
-        Button button = (Button) v.findViewById(R.id.button_n2t2);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n2t2o1);
-        final TextView output2 = (TextView) v.findViewById(R.id.textView_n2t2o2);
-        final TextView output3 = (TextView) v.findViewById(R.id.textView_n2t2o3);
+        final EditText input = v.findViewById(R.id.editText_n2t2i);
+        Button button = v.findViewById(R.id.button_n2t2);
+        final TextView output1 = v.findViewById(R.id.textView_n2t2o1);
+        final TextView output2 = v.findViewById(R.id.textView_n2t2o2);
+        final TextView output3 = v.findViewById(R.id.textView_n2t2o3);
 
 
         // Button OnClick

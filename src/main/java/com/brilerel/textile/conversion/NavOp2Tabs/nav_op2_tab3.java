@@ -24,11 +24,11 @@ public class nav_op2_tab3 extends Fragment {
         final View v = inflater.inflate(R.layout.fragment_nav_op2_tab3,container,false);
 
         //Assign IDs
-        final EditText input1 = (EditText) v.findViewById(R.id.editText_n2t3i1);
-        final EditText input2 = (EditText) v.findViewById(R.id.editText_n2t3i2);
-        Button button = (Button) v.findViewById(R.id.button_n2t3);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n2t3o1);
-        final TextView output2 = (TextView) v.findViewById(R.id.textView_n2t3o2);
+        final EditText input1 = v.findViewById(R.id.editText_n2t3i1);
+        final EditText input2 = v.findViewById(R.id.editText_n2t3i2);
+        Button button = v.findViewById(R.id.button_n2t3);
+        final TextView output1 = v.findViewById(R.id.textView_n2t3o1);
+        final TextView output2 = v.findViewById(R.id.textView_n2t3o2);
 
         //Button OnClick
         button.setOnClickListener(new View.OnClickListener() {

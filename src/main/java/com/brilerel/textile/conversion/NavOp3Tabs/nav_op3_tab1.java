@@ -27,33 +27,33 @@ public class nav_op3_tab1 extends Fragment{
 
         // Assign IDs
         final EditText input1,input2,input3,input4,input5,input6,input7;
-        input1 = (EditText) v.findViewById(R.id.editText_n3t1i1);
-        input2 = (EditText) v.findViewById(R.id.editText_n3t1i2);
-        input3 = (EditText) v.findViewById(R.id.editText_n3t1i3);
-        input4 = (EditText) v.findViewById(R.id.editText_n3t1i4);
-        input5 = (EditText) v.findViewById(R.id.editText_n3t1i5);
-        input6 = (EditText) v.findViewById(R.id.editText_n3t1i6);
-        input7 = (EditText) v.findViewById(R.id.editText_n3t1i7);
-        Button button1 = (Button) v.findViewById(R.id.button_n3t1b1);
-        Button button2 = (Button) v.findViewById(R.id.button_n3t1b2);
+        input1 = v.findViewById(R.id.editText_n3t1i1);
+        input2 = v.findViewById(R.id.editText_n3t1i2);
+        input3 = v.findViewById(R.id.editText_n3t1i3);
+        input4 = v.findViewById(R.id.editText_n3t1i4);
+        input5 = v.findViewById(R.id.editText_n3t1i5);
+        input6 = v.findViewById(R.id.editText_n3t1i6);
+        input7 = v.findViewById(R.id.editText_n3t1i7);
+        Button button1 = v.findViewById(R.id.button_n3t1b1);
+        Button button2 = v.findViewById(R.id.button_n3t1b2);
         final TextView output1,output2,output3,output4,output5,output6,output7;
-        output1 = (TextView) v.findViewById(R.id.textView_n3t1o1);
-        output2 = (TextView) v.findViewById(R.id.textView_n3t1o2);
-        output3 = (TextView) v.findViewById(R.id.textView_n3t1o3);
-        output4 = (TextView) v.findViewById(R.id.textView_n3t1o4);
-        output5 = (TextView) v.findViewById(R.id.textView_n3t1o5);
-        output6 = (TextView) v.findViewById(R.id.textView_n3t1o6);
-        output7 = (TextView) v.findViewById(R.id.textView_n3t1o7);
+        output1 = v.findViewById(R.id.textView_n3t1o1);
+        output2 = v.findViewById(R.id.textView_n3t1o2);
+        output3 = v.findViewById(R.id.textView_n3t1o3);
+        output4 = v.findViewById(R.id.textView_n3t1o4);
+        output5 = v.findViewById(R.id.textView_n3t1o5);
+        output6 = v.findViewById(R.id.textView_n3t1o6);
+        output7 = v.findViewById(R.id.textView_n3t1o7);
 
         // Assign spinner1 IDs
-        final Spinner spinner1 = (Spinner) v.findViewById(R.id.spinner_n3t1s1);
+        final Spinner spinner1 = v.findViewById(R.id.spinner_n3t1s1);
         ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this.getContext(),
                 R.array.nav_op3_tab1_array1, android.R.layout.simple_spinner_item);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner1.setAdapter(adapter1);
 
         // Assign spinner2 IDs
-        final Spinner spinner2 = (Spinner) v.findViewById(R.id.spinner_n3t1s2);
+        final Spinner spinner2 = v.findViewById(R.id.spinner_n3t1s2);
         ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this.getContext(),
                 R.array.nav_op3_tab1_array2, android.R.layout.simple_spinner_item);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -28,22 +28,22 @@ public class nav_op3_tab2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View n3t2 = inflater.inflate(R.layout.fragment_nav_op3_tab2, container, false);
 
-        final EditText editText1 = (EditText) n3t2.findViewById(R.id.editText_n3t2i1);
-        final EditText editText2 = (EditText) n3t2.findViewById(R.id.editText_n3t2i2);
-        final EditText editText3 = (EditText) n3t2.findViewById(R.id.editText_n3t2i3);
-        final EditText editText4 = (EditText) n3t2.findViewById(R.id.editText_n3t2i4);
-        final EditText editText5 = (EditText) n3t2.findViewById(R.id.editText_n3t2i5);
-        final EditText editText6 = (EditText) n3t2.findViewById(R.id.editText_n3t2i6);
-        final EditText editText7 = (EditText) n3t2.findViewById(R.id.editText_n3t2i7);
-        final EditText editText8 = (EditText) n3t2.findViewById(R.id.editText_n3t2i8);
-        final EditText editText9 = (EditText) n3t2.findViewById(R.id.editText_n3t2i9);
-        Button button1 = (Button) n3t2.findViewById(R.id.button_n3t2);
+        final EditText editText1 = n3t2.findViewById(R.id.editText_n3t2i1);
+        final EditText editText2 = n3t2.findViewById(R.id.editText_n3t2i2);
+        final EditText editText3 = n3t2.findViewById(R.id.editText_n3t2i3);
+        final EditText editText4 = n3t2.findViewById(R.id.editText_n3t2i4);
+        final EditText editText5 = n3t2.findViewById(R.id.editText_n3t2i5);
+        final EditText editText6 = n3t2.findViewById(R.id.editText_n3t2i6);
+        final EditText editText7 = n3t2.findViewById(R.id.editText_n3t2i7);
+        final EditText editText8 = n3t2.findViewById(R.id.editText_n3t2i8);
+        final EditText editText9 = n3t2.findViewById(R.id.editText_n3t2i9);
+        Button button1 = n3t2.findViewById(R.id.button_n3t2);
         // textView1 and textView2 show the first total and its verdict. textView3 and textView4
         // show the second total and its verdict.
-        final TextView textView1 = (TextView) n3t2.findViewById(R.id.textView_n3t2o1);
-        final TextView textView2 = (TextView) n3t2.findViewById(R.id.textView_n3t2o2);
-        final TextView textView3 = (TextView) n3t2.findViewById(R.id.textView_n3t2o3);
-        final TextView textView4 = (TextView) n3t2.findViewById(R.id.textView_n3t2o4);
+        final TextView textView1 = n3t2.findViewById(R.id.textView_n3t2o1);
+        final TextView textView2 = n3t2.findViewById(R.id.textView_n3t2o2);
+        final TextView textView3 = n3t2.findViewById(R.id.textView_n3t2o3);
+        final TextView textView4 = n3t2.findViewById(R.id.textView_n3t2o4);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,11 +27,11 @@ public class nav_op4_tab1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View n4t1 = inflater.inflate(R.layout.fragment_nav_op4_tab1, container, false);
 
-        final EditText editText1 = (EditText) n4t1.findViewById(R.id.editText_n4t1i1);
-        final EditText editText2 = (EditText) n4t1.findViewById(R.id.editText_n4t1i2);
-        final EditText editText3 = (EditText) n4t1.findViewById(R.id.editText_n4t1i3);
-        Button button1 = (Button) n4t1.findViewById(R.id.button_n4t1);
-        final TextView textView1 = (TextView) n4t1.findViewById(R.id.textView_n4t1o);
+        final EditText editText1 = n4t1.findViewById(R.id.editText_n4t1i1);
+        final EditText editText2 = n4t1.findViewById(R.id.editText_n4t1i2);
+        final EditText editText3 = n4t1.findViewById(R.id.editText_n4t1i3);
+        Button button1 = n4t1.findViewById(R.id.button_n4t1);
+        final TextView textView1 = n4t1.findViewById(R.id.textView_n4t1o);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,12 +27,12 @@ public class nav_op4_tab2 extends Fragment {
 
         View n4t2 = inflater.inflate(R.layout.fragment_nav_op4_tab2, container, false);
 
-        final EditText editText1 = (EditText) n4t2.findViewById(R.id.editText_n4t2i1);
-        final EditText editText2 = (EditText) n4t2.findViewById(R.id.editText_n4t2i2);
-        final EditText editText3 = (EditText) n4t2.findViewById(R.id.editText_n4t2i3);
-        final EditText editText4 = (EditText) n4t2.findViewById(R.id.editText_n4t2i4);
-        Button button1 = (Button) n4t2.findViewById(R.id.button_n4t2);
-        final TextView textView1 = (TextView) n4t2.findViewById(R.id.textView_n4t2o);
+        final EditText editText1 = n4t2.findViewById(R.id.editText_n4t2i1);
+        final EditText editText2 = n4t2.findViewById(R.id.editText_n4t2i2);
+        final EditText editText3 = n4t2.findViewById(R.id.editText_n4t2i3);
+        final EditText editText4 = n4t2.findViewById(R.id.editText_n4t2i4);
+        Button button1 = n4t2.findViewById(R.id.button_n4t2);
+        final TextView textView1 = n4t2.findViewById(R.id.textView_n4t2o);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,12 +27,12 @@ public class nav_op4_tab3 extends Fragment {
 
         View n4t3 = inflater.inflate(R.layout.fragment_nav_op4_tab3, container, false);
 
-        final EditText editText1 = (EditText) n4t3.findViewById(R.id.editText_n4t3i1);
-        final EditText editText2 = (EditText) n4t3.findViewById(R.id.editText_n4t3i2);
-        final EditText editText3 = (EditText) n4t3.findViewById(R.id.editText_n4t3i3);
-        final EditText editText4 = (EditText) n4t3.findViewById(R.id.editText_n4t3i4);
-        Button button1 = (Button) n4t3.findViewById(R.id.button_n4t3);
-        final TextView textView1 = (TextView) n4t3.findViewById(R.id.textView_n4t3o);
+        final EditText editText1 = n4t3.findViewById(R.id.editText_n4t3i1);
+        final EditText editText2 = n4t3.findViewById(R.id.editText_n4t3i2);
+        final EditText editText3 = n4t3.findViewById(R.id.editText_n4t3i3);
+        final EditText editText4 = n4t3.findViewById(R.id.editText_n4t3i4);
+        Button button1 = n4t3.findViewById(R.id.button_n4t3);
+        final TextView textView1 = n4t3.findViewById(R.id.textView_n4t3o);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,13 +27,13 @@ public class nav_op4_tab4 extends Fragment {
 
         View n4t4 = inflater.inflate(R.layout.fragment_nav_op4_tab4, container, false);
 
-        final EditText editText1 = (EditText) n4t4.findViewById(R.id.editText_n4t4i1);
-        final EditText editText2 = (EditText) n4t4.findViewById(R.id.editText_n4t4i2);
-        final EditText editText3 = (EditText) n4t4.findViewById(R.id.editText_n4t4i3);
-        final EditText editText4 = (EditText) n4t4.findViewById(R.id.editText_n4t4i4);
-        final EditText editText5 = (EditText) n4t4.findViewById(R.id.editText_n4t4i5);
-        Button button1 = (Button) n4t4.findViewById(R.id.button_n4t4);
-        final TextView textView1 = (TextView) n4t4.findViewById(R.id.textView_n4t4o);
+        final EditText editText1 = n4t4.findViewById(R.id.editText_n4t4i1);
+        final EditText editText2 = n4t4.findViewById(R.id.editText_n4t4i2);
+        final EditText editText3 = n4t4.findViewById(R.id.editText_n4t4i3);
+        final EditText editText4 = n4t4.findViewById(R.id.editText_n4t4i4);
+        final EditText editText5 = n4t4.findViewById(R.id.editText_n4t4i5);
+        Button button1 = n4t4.findViewById(R.id.button_n4t4);
+        final TextView textView1 = n4t4.findViewById(R.id.textView_n4t4o);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,16 +30,16 @@ public class nav_op5_tab3 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_nav_op5_tab3, container,false);
-        final Spinner n5t3_spinner = (Spinner) v.findViewById(R.id.spinner_n5t3);
+        final Spinner n5t3_spinner = v.findViewById(R.id.spinner_n5t3);
         // The labels compared in onClick must match entries in this array exactly. Any other
         // label falls into the last branch.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.getContext(), R.array.nav_op5_tab3_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         n5t3_spinner.setAdapter(adapter);
         //Defining fragment five inputs calculation section
-        final EditText input1 = (EditText) v.findViewById(R.id.editText_n5t3i);
-        Button button = (Button) v.findViewById(R.id.button_n5t3);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n5t3o);
+        final EditText input1 = v.findViewById(R.id.editText_n5t3i);
+        Button button = v.findViewById(R.id.button_n5t3);
+        final TextView output1 = v.findViewById(R.id.textView_n5t3o);
         //Setting Action Listener on button
         button.setOnClickListener(new View.OnClickListener() {
             @Override

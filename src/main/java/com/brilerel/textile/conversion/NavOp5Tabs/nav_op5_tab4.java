@@ -26,11 +26,11 @@ public class nav_op5_tab4 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_nav_op5_tab4, container,false);
         //Defining fragment five inputs calculation section
-        final EditText input1 = (EditText) v.findViewById(R.id.editText_n5t4i1);
-        final EditText input2 = (EditText) v.findViewById(R.id.editText_n5t4i2);
+        final EditText input1 = v.findViewById(R.id.editText_n5t4i1);
+        final EditText input2 = v.findViewById(R.id.editText_n5t4i2);
 
-        Button button = (Button) v.findViewById(R.id.button_n5t4);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n5t4o);
+        Button button = v.findViewById(R.id.button_n5t4);
+        final TextView output1 = v.findViewById(R.id.textView_n5t4o);
         //Setting Action Listener on button
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,11 +24,11 @@ public class nav_op6_tab1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_nav_op6_tab1, container,false);
         //Defining fragment six inputs calculation section
-        final EditText input1 = (EditText) v.findViewById(R.id.editText_n6t1i1);
-        final EditText input2 = (EditText) v.findViewById(R.id.editText_n6t1i2);
+        final EditText input1 = v.findViewById(R.id.editText_n6t1i1);
+        final EditText input2 = v.findViewById(R.id.editText_n6t1i2);
 
-        Button button = (Button) v.findViewById(R.id.button_n6t1);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n6t1o);
+        Button button = v.findViewById(R.id.button_n6t1);
+        final TextView output1 = v.findViewById(R.id.textView_n6t1o);
         //Setting Action Listener on button
         button.setOnClickListener(new View.OnClickListener() {
             @Override

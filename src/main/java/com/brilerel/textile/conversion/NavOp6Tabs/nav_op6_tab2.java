@@ -25,12 +25,12 @@ public class nav_op6_tab2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_nav_op6_tab2, container,false);
         //Defining fragment six inputs calculation section
-        final EditText input1 = (EditText) v.findViewById(R.id.editText_n6t2i1);
-        final EditText input2 = (EditText) v.findViewById(R.id.editText_n6t2i2);
+        final EditText input1 = v.findViewById(R.id.editText_n6t2i1);
+        final EditText input2 = v.findViewById(R.id.editText_n6t2i2);
 
-        Button button = (Button) v.findViewById(R.id.button_n6t2);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n6t2o1);
-        final TextView output2 = (TextView) v.findViewById(R.id.textView_n6t2o2);
+        Button button = v.findViewById(R.id.button_n6t2);
+        final TextView output1 = v.findViewById(R.id.textView_n6t2o1);
+        final TextView output2 = v.findViewById(R.id.textView_n6t2o2);
         //Setting Action Listener on button
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,14 +25,14 @@ public class nav_op6_tab4 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_nav_op6_tab4, container,false);
         //Defining fragment six inputs calculation section
-        final EditText input1 = (EditText) v.findViewById(R.id.editText_n6t4i1);
-        final EditText input2 = (EditText) v.findViewById(R.id.editText_n6t4i2);
-        final EditText input3 = (EditText) v.findViewById(R.id.editText_n6t4i3);
-        final EditText input4 = (EditText) v.findViewById(R.id.editText_n6t4i4);
-        final EditText input5 = (EditText) v.findViewById(R.id.editText_n6t4i5);
+        final EditText input1 = v.findViewById(R.id.editText_n6t4i1);
+        final EditText input2 = v.findViewById(R.id.editText_n6t4i2);
+        final EditText input3 = v.findViewById(R.id.editText_n6t4i3);
+        final EditText input4 = v.findViewById(R.id.editText_n6t4i4);
+        final EditText input5 = v.findViewById(R.id.editText_n6t4i5);
 
-        Button button = (Button) v.findViewById(R.id.button_n6t4);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n6t4o);
+        Button button = v.findViewById(R.id.button_n6t4);
+        final TextView output1 = v.findViewById(R.id.textView_n6t4o);
         //Setting Action Listener on button
         button.setOnClickListener(new View.OnClickListener() {
             @Override

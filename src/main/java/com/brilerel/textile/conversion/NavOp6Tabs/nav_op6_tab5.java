@@ -24,16 +24,16 @@ public class nav_op6_tab5 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_nav_op6_tab5, container,false);
         //Defining fragment six inputs calculation section
-        final EditText input1 = (EditText) v.findViewById(R.id.editText_n6t5i1);
-        final EditText input2 = (EditText) v.findViewById(R.id.editText_n6t5i2);
-        final EditText input3 = (EditText) v.findViewById(R.id.editText_n6t5i3);
-        final EditText input4 = (EditText) v.findViewById(R.id.editText_n6t5i4);
-        final EditText input5 = (EditText) v.findViewById(R.id.editText_n6t5i5);
+        final EditText input1 = v.findViewById(R.id.editText_n6t5i1);
+        final EditText input2 = v.findViewById(R.id.editText_n6t5i2);
+        final EditText input3 = v.findViewById(R.id.editText_n6t5i3);
+        final EditText input4 = v.findViewById(R.id.editText_n6t5i4);
+        final EditText input5 = v.findViewById(R.id.editText_n6t5i5);
 
-        Button button = (Button) v.findViewById(R.id.button_n6t5);
-        final TextView output1 = (TextView) v.findViewById(R.id.textView_n6t5o1);
-        final TextView output2 = (TextView) v.findViewById(R.id.textView_n6t5o2);
-        final TextView output3 = (TextView) v.findViewById(R.id.textView_n6t5o3);
+        Button button = v.findViewById(R.id.button_n6t5);
+        final TextView output1 = v.findViewById(R.id.textView_n6t5o1);
+        final TextView output2 = v.findViewById(R.id.textView_n6t5o2);
+        final TextView output3 = v.findViewById(R.id.textView_n6t5o3);
         //Setting Action Listener on button
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,17 +33,17 @@ public class nav_op6_tab6 extends Fragment {
         View rootView= inflater.inflate(R.layout.fragment_nav_op6_tab6, container, false);
 
         //Define and declare the elements from layout
-        final EditText input1=(EditText)rootView.findViewById(R.id.editText_n6t6i1);
-        final EditText input2=(EditText)rootView.findViewById(R.id.editText_n6t6i2);
-        final EditText input3=(EditText)rootView.findViewById(R.id.editText_n6t6i3);
-        final EditText input4=(EditText)rootView.findViewById(R.id.editText_n6t6i4);
-        final EditText input5=(EditText)rootView.findViewById(R.id.editText_n6t6i5);
-        final EditText input6=(EditText)rootView.findViewById(R.id.editText_n6t6i6);
+        final EditText input1= rootView.findViewById(R.id.editText_n6t6i1);
+        final EditText input2= rootView.findViewById(R.id.editText_n6t6i2);
+        final EditText input3= rootView.findViewById(R.id.editText_n6t6i3);
+        final EditText input4= rootView.findViewById(R.id.editText_n6t6i4);
+        final EditText input5= rootView.findViewById(R.id.editText_n6t6i5);
+        final EditText input6= rootView.findViewById(R.id.editText_n6t6i6);
 
-        Button calculate_button=(Button)rootView.findViewById(R.id.button_n6t6);
+        Button calculate_button= rootView.findViewById(R.id.button_n6t6);
 
-        final TextView output1=(TextView) rootView.findViewById(R.id.textView_n6t6o1);
-        final TextView output2=(TextView) rootView.findViewById(R.id.textView_n6t6o2);
+        final TextView output1= rootView.findViewById(R.id.textView_n6t6o1);
+        final TextView output2= rootView.findViewById(R.id.textView_n6t6o2);
 
         //Calculations
         calculate_button.setOnClickListener(new View.OnClickListener() {

@@ -33,15 +33,15 @@ public class nav_op6_tab7 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_nav_op6_tab7, container, false);
 
         //Define and declare the elements from layout
-        final EditText input1 = (EditText) rootView.findViewById(R.id.editText_n6t7i1);
-        final EditText input2 = (EditText) rootView.findViewById(R.id.editText_n6t7i2);
-        final EditText input3 = (EditText) rootView.findViewById(R.id.editText_n6t7i3);
-        final EditText input4 = (EditText) rootView.findViewById(R.id.editText_n6t7i4);
+        final EditText input1 = rootView.findViewById(R.id.editText_n6t7i1);
+        final EditText input2 = rootView.findViewById(R.id.editText_n6t7i2);
+        final EditText input3 = rootView.findViewById(R.id.editText_n6t7i3);
+        final EditText input4 = rootView.findViewById(R.id.editText_n6t7i4);
 
-        Button calculate_button = (Button) rootView.findViewById(R.id.button_n6t7);
+        Button calculate_button = rootView.findViewById(R.id.button_n6t7);
 
-        final TextView output1 = (TextView) rootView.findViewById(R.id.textView_n6t7o1);
-        final TextView output2 = (TextView) rootView.findViewById(R.id.textView_n6t7o2);
+        final TextView output1 = rootView.findViewById(R.id.textView_n6t7o1);
+        final TextView output2 = rootView.findViewById(R.id.textView_n6t7o2);
 
         //Calculations
         calculate_button.setOnClickListener(new View.OnClickListener() {

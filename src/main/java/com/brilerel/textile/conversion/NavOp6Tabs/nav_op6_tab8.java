@@ -33,20 +33,20 @@ public class nav_op6_tab8 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_nav_op6_tab8, container, false);
 
         //Define and declare the elements from layout
-        final EditText input1 = (EditText) rootView.findViewById(R.id.editText_n6t8i1);
-        final EditText input2 = (EditText) rootView.findViewById(R.id.editText_n6t8i2);
-        final EditText input3 = (EditText) rootView.findViewById(R.id.editText_n6t8i3);
-        final EditText input4 = (EditText) rootView.findViewById(R.id.editText_n6t8i4);
-        final EditText input5 = (EditText) rootView.findViewById(R.id.editText_n6t8i5);
-        final EditText input6 = (EditText) rootView.findViewById(R.id.editText_n6t8i6);
-        final EditText input7 = (EditText) rootView.findViewById(R.id.editText_n6t8i7);
-        final EditText input8 = (EditText) rootView.findViewById(R.id.editText_n6t8i8);
-        final EditText input9 = (EditText) rootView.findViewById(R.id.editText_n6t8i9);
+        final EditText input1 = rootView.findViewById(R.id.editText_n6t8i1);
+        final EditText input2 = rootView.findViewById(R.id.editText_n6t8i2);
+        final EditText input3 = rootView.findViewById(R.id.editText_n6t8i3);
+        final EditText input4 = rootView.findViewById(R.id.editText_n6t8i4);
+        final EditText input5 = rootView.findViewById(R.id.editText_n6t8i5);
+        final EditText input6 = rootView.findViewById(R.id.editText_n6t8i6);
+        final EditText input7 = rootView.findViewById(R.id.editText_n6t8i7);
+        final EditText input8 = rootView.findViewById(R.id.editText_n6t8i8);
+        final EditText input9 = rootView.findViewById(R.id.editText_n6t8i9);
 
-        Button calculate_button = (Button) rootView.findViewById(R.id.button_n6t8);
+        Button calculate_button = rootView.findViewById(R.id.button_n6t8);
 
-        final TextView output1 = (TextView) rootView.findViewById(R.id.textView_n6t8o1);
-        final TextView output2 = (TextView) rootView.findViewById(R.id.textView_n6t8o2);
+        final TextView output1 = rootView.findViewById(R.id.textView_n6t8o1);
+        final TextView output2 = rootView.findViewById(R.id.textView_n6t8o2);
 
         //Calculations
         calculate_button.setOnClickListener(new View.OnClickListener() {

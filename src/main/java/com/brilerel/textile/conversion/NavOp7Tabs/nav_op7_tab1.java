@@ -24,11 +24,11 @@ public class nav_op7_tab1 extends Fragment {
 
         final View view = inflater.inflate(R.layout.fragment_nav_op7_tab1, container, false);
 
-        final EditText input1 = (EditText) view.findViewById(R.id.editText_n7t1i1);
-        final EditText input2 = (EditText) view.findViewById(R.id.editText_n7t1i2);
-        Button button1 = (Button) view.findViewById(R.id.button_n7t1);
-        final TextView output1 = (TextView) view.findViewById(R.id.textView_n7t1o1);
-        final TextView output2 = (TextView) view.findViewById(R.id.textView_n7t1o2);
+        final EditText input1 = view.findViewById(R.id.editText_n7t1i1);
+        final EditText input2 = view.findViewById(R.id.editText_n7t1i2);
+        Button button1 = view.findViewById(R.id.button_n7t1);
+        final TextView output1 = view.findViewById(R.id.textView_n7t1o1);
+        final TextView output2 = view.findViewById(R.id.textView_n7t1o2);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

@@ -24,12 +24,12 @@ public class nav_op7_tab10 extends Fragment {
 
         final View view = inflater.inflate(R.layout.fragment_nav_op7_tab10, container, false);
 
-        final EditText input1 = (EditText) view.findViewById(R.id.editText_n7t10i1);                //trash
-        final EditText input2 = (EditText) view.findViewById(R.id.editText_n7t10i2);                 //card waste
-        final EditText input3 = (EditText) view.findViewById(R.id.editText_n7t10i3);                 //comber noil
-        final EditText input4 = (EditText) view.findViewById(R.id.editText_n7t10i4);                 //yarn waste
-        Button button1 = (Button) view.findViewById(R.id.button_n7t10);
-        final TextView output1 = (TextView) view.findViewById(R.id.textView_n7t10o);
+        final EditText input1 = view.findViewById(R.id.editText_n7t10i1);                //trash
+        final EditText input2 = view.findViewById(R.id.editText_n7t10i2);                 //card waste
+        final EditText input3 = view.findViewById(R.id.editText_n7t10i3);                 //comber noil
+        final EditText input4 = view.findViewById(R.id.editText_n7t10i4);                 //yarn waste
+        Button button1 = view.findViewById(R.id.button_n7t10);
+        final TextView output1 = view.findViewById(R.id.textView_n7t10o);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

@@ -23,10 +23,10 @@ public class nav_op7_tab11 extends Fragment {
 
         final View view = inflater.inflate(R.layout.fragment_nav_op7_tab11, container, false);
 
-        final EditText input1=(EditText) view.findViewById(R.id.editText_n7t11i1);                     // CV
-        final EditText input2=(EditText)view.findViewById(R.id.editText_n7t11i2);                  // count
-        Button button1 = (Button) view.findViewById(R.id.button_n7t11);
-        final TextView output1 = (TextView) view.findViewById(R.id.textView_n7t11o);
+        final EditText input1= view.findViewById(R.id.editText_n7t11i1);                     // CV
+        final EditText input2= view.findViewById(R.id.editText_n7t11i2);                  // count
+        Button button1 = view.findViewById(R.id.button_n7t11);
+        final TextView output1 = view.findViewById(R.id.textView_n7t11o);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

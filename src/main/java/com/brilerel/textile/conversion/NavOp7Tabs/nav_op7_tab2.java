@@ -25,7 +25,7 @@ public class nav_op7_tab2 extends Fragment {
 
         final View view1= inflater.inflate(R.layout.fragment_nav_op7_tab2,container,false);
 
-        final Spinner n7t2_spinner=(Spinner) view1.findViewById(R.id.spinner_n7t2);
+        final Spinner n7t2_spinner= view1.findViewById(R.id.spinner_n7t2);
 
         // Spinner entries come from nav_op7_tab2_array; one entry must read exactly "1st passage",
         // or every selection takes the second constant.
@@ -33,9 +33,9 @@ public class nav_op7_tab2 extends Fragment {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         n7t2_spinner.setAdapter(adapter);
 
-        final EditText input =(EditText) view1.findViewById(R.id.editText_n7t2i1);
-        Button button=(Button) view1.findViewById(R.id.button_n7t2);
-        final TextView output=(TextView) view1.findViewById(R.id.textView_n7t2o);
+        final EditText input = view1.findViewById(R.id.editText_n7t2i1);
+        Button button= view1.findViewById(R.id.button_n7t2);
+        final TextView output= view1.findViewById(R.id.textView_n7t2o);
 
 
         button.setOnClickListener(new View.OnClickListener() {

@@ -23,11 +23,11 @@ public class nav_op7_tab3 extends Fragment {
 
         final View view = inflater.inflate(R.layout.fragment_nav_op7_tab3, container, false);
 
-        final EditText input1 = (EditText) view.findViewById(R.id.editText_n7t3i1);
-        final EditText input2 = (EditText) view.findViewById(R.id.editText_n7t3i2);
-        Button button1 = (Button) view.findViewById(R.id.button_n7t3);
-        final TextView output1 = (TextView) view.findViewById(R.id.textView_n7t3o1);
-        final TextView output2 = (TextView) view.findViewById(R.id.textView_n7t3o2);
+        final EditText input1 = view.findViewById(R.id.editText_n7t3i1);
+        final EditText input2 = view.findViewById(R.id.editText_n7t3i2);
+        Button button1 = view.findViewById(R.id.button_n7t3);
+        final TextView output1 = view.findViewById(R.id.textView_n7t3o1);
+        final TextView output2 = view.findViewById(R.id.textView_n7t3o2);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

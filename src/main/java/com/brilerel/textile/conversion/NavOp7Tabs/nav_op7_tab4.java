@@ -22,13 +22,13 @@ public class nav_op7_tab4 extends Fragment{
 
         final View view = inflater.inflate(R.layout.fragment_nav_op7_tab4,container,false);
 
-        final EditText input1 = (EditText) view.findViewById(R.id.editText_n7t4i1);
-        final EditText input2 = (EditText) view.findViewById(R.id.editText_n7t4i2);
-        Button button1 = (Button) view.findViewById(R.id.button_n7t4);
-        final TextView output1 =(TextView) view.findViewById(R.id.textView_n7t4o1);
-        final TextView output2 =(TextView) view.findViewById(R.id.textView_n7t4o2);
-        final TextView output3 =(TextView) view.findViewById(R.id.textView_n7t4o3);
-        final TextView output4 =(TextView) view.findViewById(R.id.textView_n7t4o4);
+        final EditText input1 = view.findViewById(R.id.editText_n7t4i1);
+        final EditText input2 = view.findViewById(R.id.editText_n7t4i2);
+        Button button1 = view.findViewById(R.id.button_n7t4);
+        final TextView output1 = view.findViewById(R.id.textView_n7t4o1);
+        final TextView output2 = view.findViewById(R.id.textView_n7t4o2);
+        final TextView output3 = view.findViewById(R.id.textView_n7t4o3);
+        final TextView output4 = view.findViewById(R.id.textView_n7t4o4);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

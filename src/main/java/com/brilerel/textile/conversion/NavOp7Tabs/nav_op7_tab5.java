@@ -23,10 +23,10 @@ public class nav_op7_tab5 extends Fragment {
 
         final View view = inflater.inflate(R.layout.fragment_nav_op7_tab5,container,false);
 
-        final EditText input1 = (EditText) view.findViewById(R.id.editText_n7t5i1);
-        final EditText input2 = (EditText) view.findViewById(R.id.editText_n7t5i2);
-        Button button1 = (Button) view.findViewById(R.id.button_n7t5);
-        final TextView output1 = (TextView) view.findViewById(R.id.textView_n7t5o);
+        final EditText input1 = view.findViewById(R.id.editText_n7t5i1);
+        final EditText input2 = view.findViewById(R.id.editText_n7t5i2);
+        Button button1 = view.findViewById(R.id.button_n7t5);
+        final TextView output1 = view.findViewById(R.id.textView_n7t5o);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

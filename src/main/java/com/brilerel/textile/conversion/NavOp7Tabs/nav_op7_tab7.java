@@ -22,10 +22,10 @@ public class nav_op7_tab7 extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view=inflater.inflate(R.layout.fragment_nav_op7_tab7,container,false);
 
-        final EditText input1=(EditText) view.findViewById(R.id.editText_n7t7i1);                // Micronaire
-        final EditText input2=(EditText) view.findViewById(R.id.editText_n7t7i2);               // Count
-        Button button1=(Button) view.findViewById(R.id.button_n7t7);
-        final TextView output1=(TextView) view.findViewById(R.id.textView_n7t7o);
+        final EditText input1= view.findViewById(R.id.editText_n7t7i1);                // Micronaire
+        final EditText input2= view.findViewById(R.id.editText_n7t7i2);               // Count
+        Button button1= view.findViewById(R.id.button_n7t7);
+        final TextView output1= view.findViewById(R.id.textView_n7t7o);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

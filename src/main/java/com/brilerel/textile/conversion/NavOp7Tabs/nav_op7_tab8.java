@@ -23,9 +23,9 @@ public class nav_op7_tab8 extends Fragment {
 
         final View view = inflater.inflate(R.layout.fragment_nav_op7_tab8, container,false);
 
-        final EditText input = (EditText) view.findViewById(R.id.editText_n7t8i);
-        Button button1 =(Button) view.findViewById(R.id.button_n7t8);
-        final TextView output1 =(TextView) view.findViewById(R.id.textView_n7t8o);
+        final EditText input = view.findViewById(R.id.editText_n7t8i);
+        Button button1 = view.findViewById(R.id.button_n7t8);
+        final TextView output1 = view.findViewById(R.id.textView_n7t8o);
 
 
         button1.setOnClickListener(new View.OnClickListener() {

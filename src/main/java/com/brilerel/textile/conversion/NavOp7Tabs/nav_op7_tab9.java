@@ -20,12 +20,12 @@ public class nav_op7_tab9 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView=inflater.inflate(R.layout.fragment_nav_op7_tab9, container, false);
 
-        final EditText diameter=(EditText) rootView.findViewById(R.id.editText_n7t9i1);
-        final EditText lift=(EditText) rootView.findViewById(R.id.editText_n7t9i2);
-        Button button=(Button) rootView.findViewById(R.id.button_n7t9);
-        final TextView checkre=(TextView) rootView.findViewById(R.id.textView_n7t9o1);
-        final TextView checkre1=(TextView) rootView.findViewById(R.id.textView_n7t9o2);
-        final TextView checkre2=(TextView) rootView.findViewById(R.id.textView_n7t9o3);
+        final EditText diameter= rootView.findViewById(R.id.editText_n7t9i1);
+        final EditText lift= rootView.findViewById(R.id.editText_n7t9i2);
+        Button button= rootView.findViewById(R.id.button_n7t9);
+        final TextView checkre= rootView.findViewById(R.id.textView_n7t9o1);
+        final TextView checkre1= rootView.findViewById(R.id.textView_n7t9o2);
+        final TextView checkre2= rootView.findViewById(R.id.textView_n7t9o3);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
