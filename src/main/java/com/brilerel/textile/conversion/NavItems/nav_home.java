@@ -22,8 +22,8 @@ public class nav_home extends Fragment {
 
     private CardView countunit,major_cost,profit,production,conversion,shareapp,prediction,machinep;
     private Context context;
-    ViewPager Tab;
-    nav_op2_tab_adapter TabAdapter;
+    ViewPager viewPager;
+    nav_op2_tab_adapter tabAdapter;
 
     @Nullable
     @Override

@@ -80,10 +80,10 @@ public class nav_op1 extends Fragment {
                     values.clear();
                     double user_given_value = Double.parseDouble(nav_op1_editText.getText().toString());
 
-                    double[] givenValues = getConvertedValues(nav_op1_spinner.getSelectedItem().toString(), user_given_value);
+                    double[] convertedValues = getConvertedValues(nav_op1_spinner.getSelectedItem().toString(), user_given_value);
 
-                    for (int i = 0; i < givenValues.length; i++) {
-                        values.add(String.valueOf(givenValues[i]));
+                    for (int i = 0; i < convertedValues.length; i++) {
+                        values.add(String.valueOf(convertedValues[i]));
                     }
 
                     Log.v("unit, values", String.valueOf(units)+" "+String.valueOf(values));

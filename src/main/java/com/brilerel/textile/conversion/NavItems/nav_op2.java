@@ -20,22 +20,22 @@ import com.brilerel.textile.conversion.R;
 public class nav_op2 extends Fragment {
 
     private Context context;
-    ViewPager Tab;
-    nav_op2_tab_adapter TabAdapter;
+    ViewPager viewPager;
+    nav_op2_tab_adapter tabAdapter;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nav_op2,container,false);
-        TabAdapter = new nav_op2_tab_adapter(getChildFragmentManager());
-        Tab = view.findViewById(R.id.pager1);
+        tabAdapter = new nav_op2_tab_adapter(getChildFragmentManager());
+        viewPager = view.findViewById(R.id.pager1);
         // Keeps three pages on each side alive, so swiping back does not rebuild them.
-        Tab.setOffscreenPageLimit(3);
-        Tab.setAdapter(new nav_op2_tab_adapter(getChildFragmentManager()));
-        PagerSlidingTabStrip tab = view.findViewById(R.id.tabs1);
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.setAdapter(new nav_op2_tab_adapter(getChildFragmentManager()));
+        PagerSlidingTabStrip tabStrip = view.findViewById(R.id.tabs1);
         // Must come after setAdapter, because the tab strip reads the pager's adapter for its
         // titles.
-        tab.setViewPager(Tab);
+        tabStrip.setViewPager(viewPager);
         return view;
     }
 }

@@ -20,22 +20,22 @@ import com.brilerel.textile.conversion.R;
 public class nav_op7 extends Fragment {
 
     private Context context;
-    ViewPager Tab;
-    nav_op7_tab_adapter TabAdapter;
+    ViewPager viewPager;
+    nav_op7_tab_adapter tabAdapter;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nav_op7,container,false);
-        TabAdapter = new nav_op7_tab_adapter(getChildFragmentManager());
-        Tab = view.findViewById(R.id.pager1);
+        tabAdapter = new nav_op7_tab_adapter(getChildFragmentManager());
+        viewPager = view.findViewById(R.id.pager1);
         // Keeps eleven pages on each side alive, trading memory for no rebuilds while swiping.
-        Tab.setOffscreenPageLimit(11);
-        Tab.setAdapter(new nav_op7_tab_adapter(getChildFragmentManager()));
-        PagerSlidingTabStrip tab = view.findViewById(R.id.tabs1);
+        viewPager.setOffscreenPageLimit(11);
+        viewPager.setAdapter(new nav_op7_tab_adapter(getChildFragmentManager()));
+        PagerSlidingTabStrip tabStrip = view.findViewById(R.id.tabs1);
         // Must come after setAdapter, because the tab strip reads the pager's adapter for its
         // titles.
-        tab.setViewPager(Tab);
+        tabStrip.setViewPager(viewPager);
         return view;
     }
 }

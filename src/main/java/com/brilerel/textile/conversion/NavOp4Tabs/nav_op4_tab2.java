@@ -71,13 +71,13 @@ public class nav_op4_tab2 extends Fragment {
                                     double draftSpeed = Double.parseDouble(editText1.getText().toString());
                                     double draftEfficiency = Double.parseDouble(editText2.getText().toString());
                                     double sliverHank = Double.parseDouble(editText3.getText().toString());
-                                    double rovalHank = Double.parseDouble(editText4.getText().toString());
+                                    double rovingHank = Double.parseDouble(editText4.getText().toString());
 
                                     // Roving hank appears under the square root and again as a
                                     // divisor, so the result scales with roving hank^-1.5. Speed
                                     // 1000, efficiency 80, sliver hank 0.5 and roving hank 1 give
                                     // 576.64*2000/100000, about 11.53.
-                                    double result = 7.208 * draftEfficiency * (draftSpeed/(sliverHank*Math.sqrt(rovalHank)))/(rovalHank*100000);
+                                    double result = 7.208 * draftEfficiency * (draftSpeed/(sliverHank*Math.sqrt(rovingHank)))/(rovingHank*100000);
                                     // Rounds to two decimals. String.valueOf then drops trailing
                                     // zeros.
                                     result = Double.parseDouble(String.format(Locale.US, "%.2f", result));

@@ -236,31 +236,31 @@ public class nav_op5_tab2 extends Fragment {
     }
 
     /**
-     * Writes into whichever five fields are passed, whatever the parameter names say, since it is
-     * called for both sides. Zero values are skipped, so an empty input leaves its partner field
-     * untouched. Shown values are rounded to two decimals: 30 / 1.76 = 17.0454… is shown as 17.05.
+     * Writes into whichever five fields are passed, since it is called for both sides. Zero values
+     * are skipped, so an empty input leaves its partner field untouched. Shown values are rounded to
+     * two decimals: 30 / 1.76 = 17.0454… is shown as 17.05.
      */
-    private void display_text(EditText io6, EditText io7, EditText io8, EditText io9, EditText io10,
+    private void display_text(EditText field1, EditText field2, EditText field3, EditText field4, EditText field5,
                               double cvalue1, double cvalue2, double cvalue3, double value4, double value5){
         if(cvalue1!=0.0){
             cvalue1 = Double.parseDouble(String.format(Locale.US, "%.2f",cvalue1));
-            io6.setText(String.valueOf(cvalue1));
+            field1.setText(String.valueOf(cvalue1));
         }
         if(cvalue2!=0.0){
             cvalue2 = Double.parseDouble(String.format(Locale.US, "%.2f",cvalue2));
-            io7.setText(String.valueOf(cvalue2));
+            field2.setText(String.valueOf(cvalue2));
         }
         if(cvalue3!=0.0){
             cvalue3 = Double.parseDouble(String.format(Locale.US, "%.2f",cvalue3));
-            io8.setText(String.valueOf(cvalue3));
+            field3.setText(String.valueOf(cvalue3));
         }
         if(value4!=0.0) {
             value4 = Double.parseDouble(String.format(Locale.US, "%.2f",value4));
-            io9.setText(String.valueOf(value4));
+            field4.setText(String.valueOf(value4));
         }
         if(value5!=0.0){
             value5 = Double.parseDouble(String.format(Locale.US, "%.2f",value5));
-            io10.setText(String.valueOf(value5));}
+            field5.setText(String.valueOf(value5));}
     }
 
     /**

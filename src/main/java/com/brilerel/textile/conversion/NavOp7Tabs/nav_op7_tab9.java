@@ -23,9 +23,9 @@ public class nav_op7_tab9 extends Fragment {
         final EditText diameter= rootView.findViewById(R.id.editText_n7t9i1);
         final EditText lift= rootView.findViewById(R.id.editText_n7t9i2);
         Button button= rootView.findViewById(R.id.button_n7t9);
-        final TextView checkre= rootView.findViewById(R.id.textView_n7t9o1);
-        final TextView checkre1= rootView.findViewById(R.id.textView_n7t9o2);
-        final TextView checkre2= rootView.findViewById(R.id.textView_n7t9o3);
+        final TextView output1= rootView.findViewById(R.id.textView_n7t9o1);
+        final TextView output2= rootView.findViewById(R.id.textView_n7t9o2);
+        final TextView output3= rootView.findViewById(R.id.textView_n7t9o3);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,9 +53,9 @@ public class nav_op7_tab9 extends Fragment {
                     // give 13.02 and 14.14.
                     double n2=Double.parseDouble(String.format(Locale.US,"%.2f",3.5*dia*dia*lf/645.16));
                     double n3=Double.parseDouble(String.format(Locale.US,"%.2f",3.8*dia*dia*lf/645.16));
-                    checkre.setText(String.valueOf(n1));
-                    checkre1.setText(String.valueOf(n2));
-                    checkre2.setText(String.valueOf(n3));
+                    output1.setText(String.valueOf(n1));
+                    output2.setText(String.valueOf(n2));
+                    output3.setText(String.valueOf(n3));
                 }
             }
         });
